@@ -1,0 +1,20 @@
+package app.backup
+
+import com.melbeto.file.recovery.R
+import com.melbeto.file.recovery.ui.fragments.backup_restore.ListRestoreAudioDocumentFragment
+import app.confirmation.ConfirmationListener
+
+class AudioDocumentRestoreCallback(
+    private val fragment: ListRestoreAudioDocumentFragment,
+    private val title: String
+) : ConfirmationListener {
+
+    override fun onConfirm(shouldCancel: Boolean) {
+        if (shouldCancel) {
+            fragment.cancelLoading()
+        }
+        // Navigation back toward homeFragment with the title happens whether or not loading was
+        // cancelled.
+        fragment.navigateBack(2, title, R.id.homeFragment)
+    }
+}

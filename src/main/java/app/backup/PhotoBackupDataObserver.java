@@ -1,0 +1,18 @@
+package app.backup;
+
+import androidx.lifecycle.Observer;
+
+import com.melbeto.file.recovery.ui.fragments.backup_restore.BackedUpPhotoVideoFragment;
+
+public final class PhotoBackupDataObserver implements Observer {
+    /**
+     * Stateless shared instance: onChanged ignores its argument, so one object serves every
+     * registration.
+     */
+    public static final PhotoBackupDataObserver INSTANCE = new PhotoBackupDataObserver();
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = BackedUpPhotoVideoFragment.initialTab;
+    }
+}

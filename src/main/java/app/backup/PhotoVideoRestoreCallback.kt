@@ -1,0 +1,20 @@
+package app.backup
+
+import com.melbeto.file.recovery.R
+import com.melbeto.file.recovery.ui.fragments.backup_restore.ListRestorePhotoVideoFragment
+import app.confirmation.ConfirmationListener
+
+class PhotoVideoRestoreCallback(
+    private val fragment: ListRestorePhotoVideoFragment,
+    private val title: String
+) : ConfirmationListener {
+
+    override fun onConfirm(shouldCancel: Boolean) {
+        if (shouldCancel) {
+            fragment.cancelLoading()
+        }
+        // Navigation back toward homeFragment with the title happens whether or not loading was
+        // cancelled.
+        fragment.navigateBack(2, title, R.id.homeFragment)
+    }
+}

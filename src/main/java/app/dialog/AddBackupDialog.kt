@@ -1,0 +1,76 @@
+package app.dialog
+
+import android.app.Activity
+import android.view.Gravity
+import android.view.ViewGroup
+import androidx.navigation.NavDirections
+import androidx.navigation.dynamicfeatures.fragment.ui.c_2
+import app.ads.InterstitialAds
+import app.callback.ConfirmationListener
+import app.core.AdManager
+import app.databinding.PopUpDialogBinding
+import app.ui.BaseDialog
+import app.utils.setSize
+import com.melbeto.file.recovery.R
+import com.melbeto.file.recovery.ui.activities.MainActivity
+
+class AddBackupDialog(
+    val activity: Activity,
+    val onNavigate: (NavDirections) -> Unit,
+) : BaseDialog<PopUpDialogBinding>(activity) {
+    override fun getLayoutId(): Int = R.layout.dialog_add_backup_file
+
+    /**
+     * Full-width, content-height window pinned to the bottom of the screen.
+     */
+    override fun setupWindow() {
+        window?.let {
+            it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            it.setGravity(Gravity.BOTTOM)
+        }
+    }
+
+    override fun initData() {
+        with(mBinding) {
+            // The photo, video and audio tiles each call navigate with their own label string.
+            dialogPhotoBackup.iconBackup.setOnClickListener(DialogClickListener(this@AddBackupDialog))
+            dialogVideoBackup.iconBackup.setOnClickListener(VideoRemoveAdsClickListener(this@AddBackupDialog))
+            dialogAudioBackup.iconBackup.setOnClickListener(AudioRateClickListener(this@AddBackupDialog))
+            dialogDocumentBackup.iconBackup.setOnClickListener(c_2(this@AddBackupDialog))
+        }
+    }
+
+    override fun observeData() {
+        with(mBinding) {
+            dialogPhotoBackup.iconBackup.setSize(160, 160)
+            dialogVideoBackup.iconBackup.setSize(160, 160)
+            dialogAudioBackup.iconBackup.setSize(160, 160)
+            dialogDocumentBackup.iconBackup.setSize(160, 160)
+        }
+    }
+
+    fun navigate(navItem: NavDirections) {
+        // Dismissed before onNavigate runs, so the dialog closes as the new destination opens.
+        dismiss()
+        onNavigate(navItem)
+        (activity as MainActivity?)
+            ?.let { activity ->
+                // Shows an interstitial ad on about half of the navigations
+                val threshold = (Math.random() * 2).toInt() + 0
+                if (threshold == 0) {
+                    InterstitialAds.show(activity, AddBackupAdListener(activity))
+                }
+            }
+    }
+
+    class AddBackupAdListener(
+        private val activity: MainActivity,
+    ) : ConfirmationListener {
+        override fun onConfirmation(confirmed: Boolean) {
+            // showAd runs only when confirmed is true.
+            if (confirmed) {
+                activity.let { AdManager.instance().showAd() }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.dialog
+
+import android.app.Activity
+import app.databinding.BackupSuccessBinding
+import app.ui.BaseDialog
+import app.utils.setSize
+import com.melbeto.file.recovery.R
+
+class BackupSuccessDialog(
+    activity: Activity,
+) : BaseDialog<BackupSuccessBinding>(
+        activity,
+    ) {
+    override fun getLayoutId(): Int = R.layout.dialog_backup_success
+
+    /**
+     * No window changes here, unlike the bottom, full-width layout of AddBackupDialog.
+     */
+    override fun setupWindow() {
+        // no op
+    }
+
+    override fun initData() {
+        // Confirm only dismisses the dialog, through DialogClickListener variant 1.
+        mBinding.btnBackupSuccessConfirm.setOnClickListener(DialogClickListener(this))
+    }
+
+    override fun observeData() {
+        with(mBinding) {
+            imgBackupSuccess.setSize(626, 410)
+            btnBackupSuccessConfirm.setSize(384, 124)
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.dialog
+
+import android.app.Activity
+import android.content.DialogInterface
+import ads.manager.AdManager
+import androidx.navigation.dynamicfeatures.b_2
+import app.ads.AdvertisementCache
+import app.common.AdLoader
+import app.databinding.ExitDialogBindingBase
+import app.ui.BaseDialog
+import app.utils.setSize
+import com.melbeto.file.recovery.R
+import com.melbeto.file.recovery.ui.activities.MainActivity
+
+class ExitAppDialog(val activity: Activity, val onExitCallback: () -> Unit) :
+    BaseDialog<ExitDialogBindingBase>(activity) {
+
+    /**
+     * The key is drawn once per dialog, so the ad loaded and the ad destroyed share the same key.
+     */
+    private val randomKeyAd = AdvertisementCache.randomKey()
+
+    override val layoutId: Int
+        get() = R.layout.dialog_exit_app
+
+    override fun initData() {
+        mBinding.cancelButton.setOnClickListener {
+            // Dismiss the dialog
+            dismiss()
+        }
+
+        mBinding.acceptButton.setOnClickListener {
+            // The dialog closes before the exit callback runs.
+            dismiss()
+            onExitCallback()
+        }
+
+    }
+
+    override fun initViews() {
+        // An ad is loaded only when the host is MainActivity.
+        if (activity is MainActivity) {
+            // Load the native ad into the dialog's ad container
+            AdLoader.getInstance().load(
+                b_2(
+                    activity, mBinding.linearAds, randomKeyAd, null
+                )
+            )
+        }
+    }
+
+    override fun observeData() {
+        mBinding.imgExitApp.setSize(756, 488)
+    }
+
+    override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
+        // Each call that sets a dismiss listener also destroys the ad under randomKeyAd, unless
+        // MainActivity reports ads removed.
+        super.setOnDismissListener(listener)
+        when (activity) {
+            is MainActivity -> {
+                if (activity.hasRemovedAds().not()) {
+                    AdManager.getInstance().destroy(randomKeyAd)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.playservices;
+
+import android.accounts.Account;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+import app.parcel.ParcelWriter;
+
+/**
+ * write and createFromParcel must agree on ids: 1 to 8 and 10 to 15, with 9 used by neither.
+ */
+public final class GetServiceRequestCreator implements Parcelable.Creator {
+    public static void write(GetServiceRequest getServiceRequest, Parcel parcel, int i) {
+        // start is kept so the header can be closed after all fields are written.
+        int start = ParcelWriter.beginHeader(parcel, 20293);
+        int i2 = getServiceRequest.r;
+        // Headers are written by hand here. (char)262145 is 1, which matches case 1 in
+        // createFromParcel, and the int value follows.
+        parcel.writeInt(262145);
+        parcel.writeInt(i2);
+        int i3 = getServiceRequest.s;
+        parcel.writeInt(262146);
+        parcel.writeInt(i3);
+        int i4 = getServiceRequest.t;
+        parcel.writeInt(262147);
+        parcel.writeInt(i4);
+        ParcelWriter.writeString(parcel, 4, getServiceRequest.u, false);
+        ParcelWriter.writeBinder(parcel, 5, getServiceRequest.v, false);
+        ParcelWriter.writeTypedArray(parcel, 6, getServiceRequest.w, i, false);
+        ParcelWriter.writeBundle(parcel, 7, getServiceRequest.x, false);
+        ParcelWriter.writeParcelable(parcel, 8, getServiceRequest.y, i, false);
+        ParcelWriter.writeTypedArray(parcel, 10, getServiceRequest.z, i, false);
+        ParcelWriter.writeTypedArray(parcel, 11, getServiceRequest.A, i, false);
+        boolean flag = getServiceRequest.B;
+        // (char)262156 is 12, read by case '\f'. The boolean goes out as 1 or 0.
+        parcel.writeInt(262156);
+        parcel.writeInt(flag ? 1 : 0);
+        int i5 = getServiceRequest.C;
+        // (char)262157 is 13, read by case '\r'.
+        parcel.writeInt(262157);
+        parcel.writeInt(i5);
+        boolean secondFlag = getServiceRequest.D;
+        // (char)262158 is 14, read by case 14.
+        parcel.writeInt(262158);
+        parcel.writeInt(secondFlag ? 1 : 0);
+        ParcelWriter.writeString(parcel, 15, getServiceRequest.E, false);
+        // Must run last, after every field, with the start returned by beginHeader.
+        ParcelWriter.finishHeader(parcel, start);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        int r = SafeParcelReader.r(parcel);
+        String string = null;
+        IBinder binder = null;
+        Scope[] scopes = null;
+        Bundle bundle = null;
+        Account account = null;
+        Feature[] features = null;
+        Feature[] moreFeatures = null;
+        String secondString = null;
+        int i = 0;
+        int i2 = 0;
+        int i3 = 0;
+        boolean flag = false;
+        int i4 = 0;
+        boolean secondFlag = false;
+        while (parcel.dataPosition() < r) {
+            int readInt = parcel.readInt();
+            // The escaped chars are plain ids: '\b' is 8, '\n' 10, '\f' 12 and '\r' 13.
+            switch ((char) readInt) {
+                case 1:
+                    i = SafeParcelReader.n(parcel, readInt);
+                    break;
+                case 2:
+                    i2 = SafeParcelReader.n(parcel, readInt);
+                    break;
+                case 3:
+                    i3 = SafeParcelReader.n(parcel, readInt);
+                    break;
+                case 4:
+                    string = SafeParcelReader.e(parcel, readInt);
+                    break;
+                case 5:
+                    binder = SafeParcelReader.m(parcel, readInt);
+                    break;
+                case 6:
+                    scopes = SafeParcelReader.h(parcel, readInt, Scope.CREATOR);
+                    break;
+                case 7:
+                    bundle = SafeParcelReader.a(parcel, readInt);
+                    break;
+                case '\b':
+                    account = SafeParcelReader.d(parcel, readInt, Account.CREATOR);
+                    break;
+                case '\n':
+                    features = SafeParcelReader.h(parcel, readInt, Feature.CREATOR);
+                    break;
+                case 11:
+                    moreFeatures = SafeParcelReader.h(parcel, readInt, Feature.CREATOR);
+                    break;
+                case '\f':
+                    flag = SafeParcelReader.k(parcel, readInt);
+                    break;
+                case '\r':
+                    i4 = SafeParcelReader.n(parcel, readInt);
+                    break;
+                case 14:
+                    secondFlag = SafeParcelReader.k(parcel, readInt);
+                    break;
+                case 15:
+                    secondString = SafeParcelReader.e(parcel, readInt);
+                    break;
+                // Unknown ids, including 9, go to q.
+                default:
+                    SafeParcelReader.q(parcel, readInt);
+                    break;
+            }
+        }
+        SafeParcelReader.j(parcel, r);
+        // Fields missing from the parcel stay null, 0 or false.
+        return new GetServiceRequest(i, i2, i3, string, binder, scopes, bundle, account, features, moreFeatures, flag, i4, secondFlag, secondString);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new GetServiceRequest[i];
+    }
+}

@@ -1,0 +1,11 @@
+package app.random
+
+import java.util.Random
+import java.util.concurrent.ThreadLocalRandom
+
+class ThreadLocalRandomSource : z7.a_2() {
+    override fun b(): Random {
+        // Each calling thread gets its own generator, so no lock is shared between threads.
+        return ThreadLocalRandom.current()
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui
+
+import app.confirm.ConfirmationListener
+import app.dialog.BackupDetailDialog
+import androidx.databinding.ViewDataBinding
+import com.melbeto.file.recovery.base.BaseFragment
+import com.melbeto.file.recovery.data.BackupModel
+
+class BackupDialogCallback(
+    private val baseFragment: BaseFragment<ViewDataBinding>,
+    private val backupModel: BackupModel
+) : ConfirmationListener {
+    override fun onResult(result: Boolean) {
+        if (result) {
+            baseFragment.cancelLoading()
+        }
+        baseFragment.activity?.let {
+            BackupDetailDialog(it, backupModel).show()
+        }
+    }
+}

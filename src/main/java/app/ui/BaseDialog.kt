@@ -1,0 +1,38 @@
+package app.ui
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.Window
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.melbeto.file.recovery.R
+
+abstract class BaseDialog<VB : ViewDataBinding>(
+    context: Context,
+    themeResId: Int = R.style.ThemeDialog
+) : Dialog(context, themeResId) {
+
+    lateinit var binding: VB
+
+    init {
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        val id = getLayoutId()
+        binding =
+            DataBindingUtil.inflate(LayoutInflater.from(getContext()), id, null, false)
+        setContentView(binding.root)
+
+        initViews()
+        initData()
+        observeData()
+    }
+
+    abstract fun getLayoutId(): Int
+    abstract fun initViews()
+    abstract fun initData()
+    abstract fun observeData()
+}

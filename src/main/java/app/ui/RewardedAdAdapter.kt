@@ -1,0 +1,19 @@
+package app.ui
+
+import app.adlistener.AdStateListener
+import app.ads.AdLoadCallback
+import lansatix.myinterface.AdNetworks
+
+class RewardedAdAdapter(private val listener: AdStateListener?) : AdLoadCallback() {
+
+    override fun onAdLoaded(network: AdNetworks) {
+        listener?.onLoaded()
+    }
+
+    override fun onAdClosed() {
+    }
+
+    override fun onAdFailed() {
+        listener?.onFailed()
+    }
+}

@@ -1,0 +1,10 @@
+package com.melbeto.file.recovery.ui.fragments.add_backup
+
+class ObserverDataAdAction(private val fragment: AddPhotoVideoBackupFragment){
+    /**
+     * Lets a suspend caller open the fragment's ad dialog.
+     */
+    suspend operator fun invoke(){
+        fragment.showAdDialog()
+    }
+}

@@ -1,0 +1,211 @@
+package com.melbeto.file.recovery.ui.fragments.backup_restore
+
+import android.widget.PopupMenu
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.navArgs
+import androidx.viewpager2.widget.ViewPager2
+import app.ads.AdvertisementCache
+import app.backup.AudioDocumentBackupCallback
+import app.backup.BackedUpFileFragmentArgs
+import app.backup.BackedUpFileSortListener
+import app.backup.BackupDataObserver
+import app.backup.BackupListObserver
+import app.backup.BackupTabBinder
+import app.backup.observers.ListObserver
+import app.click.BackupPagerAdapter
+import app.databinding.BackedUpFileBinding
+import app.dialog.ConfirmDeleteDialog
+import app.dialog.DialogClickListener
+import app.listeners.TrashItemModel
+import app.observers.LiveDataObserver
+import app.views.setSize
+import app.views.setSizeRatio
+import com.melbeto.file.recovery.R
+import com.melbeto.file.recovery.base.BaseFragment
+import com.melbeto.file.recovery.data.LogEvents
+import com.melbeto.file.recovery.data.TypeBackup
+import com.melbeto.file.recovery.viewmodel.backup_restore.ListBackedUpViewModel
+import com.google.android.material.tabs.TabLayoutMediator
+
+class BackedUpFileFragment:
+    BaseFragment<BackedUpFileBinding>(),
+    TrashItemModel {
+
+    override fun loadData() {
+        // The whole chain is null-safe; with no nav controller or back stack entry, nothing is
+        // observed.
+        findNavController()?.currentBackStackEntry?.savedStateHandle?.getLiveData<Any>("key_back_to_the_previous_fragment")
+            ?.observe(viewLifecycleOwner, LiveDataObserver(this@BackedUpFileFragment))
+        viewModel.apply {
+            checkedBackupsLive.observe(viewLifecycleOwner, ListObserver(this@BackedUpFileFragment))
+            filteredBackups.observe(viewLifecycleOwner, BackupListObserver)
+            selectedType.observe(viewLifecycleOwner, BackupDataObserver)
+        }
+    }
+
+    override fun initListeners() {
+        binding.btnAddBackupFile.setOnClickListener(
+            DialogClickListener(this@BackedUpFileFragment)
+        )
+    }
+
+    override fun initObservers() {
+        binding.run {
+            btnAddBackupFile.run {
+                setSize(160)
+            }
+
+            titleSort.run {
+                imgItemTitleSortBack.setSizeRatio(
+                    80,
+                    70
+                )
+
+                imgItemTitleSort.setSize(64)
+                imgItemTitleSortDelete.setSize(64)
+                imgItemTitleSortEdit.setSize(64)
+            }
+        }
+    }
+
+    private var currentFragment: Fragment? = null
+
+    private val args by navArgs<BackedUpFileFragmentArgs>()
+
+    /**
+     * Scoped to the activity, so edit mode and the selected type outlive this fragment and are
+     * shared with other fragments.
+     */
+    private val viewModel by activityViewModels<ListBackedUpViewModel>()
+
+    /**
+     * The same key must be used to load the banner and to release it.
+     */
+    private val randomKeyAd = AdvertisementCache.randomKey()
+
+    override fun getLayoutId(): Int = R.layout.fragment_backed_up_file
+
+    override fun onResume() {
+        // Edit mode is set again on every start and resume because the shared view model may have
+        // been changed while this screen was hidden.
+        this.viewModel.setEditMode(true)
+        super.onResume()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        this.viewModel.setEditMode(true)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        releaseAd(randomKeyAd)
+    }
+    override fun onDeleteClick() {
+        logEvent(LogEvents.FN_DELETE_FILE_BACKED_UP)
+        activity?.let { act ->
+            ConfirmDeleteDialog(act) {
+                // Only the backed-up list page receives the delete callback. On any other page, or
+                // with no page found, nothing is deleted, but the header is still refreshed.
+                val fragment = (currentFragment as? ListBackedUpAudioDocumentFragment)
+                fragment?.showInterstitialAd(
+                    1,
+                    AudioDocumentBackupCallback(fragment)
+                )
+                applySort()
+            }.show()
+        }
+    }
+
+    override fun onCancelSelect() {
+        (currentFragment as? ListBackedUpAudioDocumentFragment)?.viewModel?.setEditMode(false)
+        applySort()
+    }
+
+    override fun onBackClick() {
+        navigateBack(R.id.homeFragment)
+    }
+
+    override fun onSortClick() {
+        val popupMenu = PopupMenu(activity, binding.titleSort.imgItemTitleSort)
+        popupMenu.menuInflater.inflate(R.menu.item_list_sort, popupMenu.menu)
+        popupMenu.setOnMenuItemClickListener(
+            BackedUpFileSortListener(this@BackedUpFileFragment)
+        )
+        popupMenu.show()
+    }
+
+    override fun initViews2() {
+        binding.run {
+            setFragment(this@BackedUpFileFragment)
+            setViewModel(this@BackedUpFileFragment.viewModel)
+            val type = args.typeBackup
+            this@BackedUpFileFragment.viewModel.selectedType.value = type
+            // Any type other than AUDIO uses the document strings.
+            val titleId =
+                when (type) {
+                    TypeBackup.AUDIO -> R.string.audio_backup
+                    else -> R.string.document_backup
+                }
+            titleSort.setSortOrder(titleId)
+            // List order sets the tab order: restore first, then backup.
+            val titles =
+                when (type) {
+                    TypeBackup.AUDIO -> listOf(R.string.audios_restore, R.string.audios_backup)
+                    else -> listOf(
+                        R.string.documents_restore,
+                        R.string.documents_backup
+                    )
+                }
+            val adapter = activity?.let { BackupPagerAdapter(titles, false, it) }
+            viewPager.adapter = adapter
+            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                // This fires many times during a swipe, so the page and header state are refreshed
+                // on each call. If the page fragment is not attached yet, the lookup gives null
+                // and neither branch runs.
+                override fun onPageScrolled(
+                    position: Int,
+                    positionOffset: Float,
+                    positionOffsetPixels: Int
+                ) {
+                    // ViewPager2 tags its page fragments as "f" + position
+                    activity?.let {
+                        // The lookup uses the activity's fragment manager, the same activity
+                        // passed to the adapter. It reads currentItem rather than the scrolled
+                        // position, so it always resolves the selected page.
+                        currentFragment = it.supportFragmentManager
+                            .findFragmentByTag("f${viewPager.currentItem}")
+                    }
+                    if (currentFragment is ListBackedUpAudioDocumentFragment) {
+                        btnAddBackupFile.isVisible = true
+                        applySort()
+                    }
+                    // These icons are not made visible again here; returning to the backed-up page
+                    // only resets the header's visible flag through applySort.
+                    if (currentFragment is ListRestoreAudioDocumentFragment) {
+                        btnAddBackupFile.isVisible = false
+                        titleSort.run {
+                            imgItemTitleSort.isVisible = false
+                            imgItemTitleSortDelete.isVisible = false
+                            imgItemTitleSortEdit.isVisible = false
+                        }
+                    }
+                }
+            })
+            TabLayoutMediator(tabLayout, viewPager, BackupTabBinder(this@BackedUpFileFragment,titles)).attach()
+            loadBanner(adsBackedUpFile, randomKeyAd)
+        }
+    }
+
+    private fun applySort() {
+        binding.titleSort.setVisibleFlag(viewModel.editMode)
+    }
+
+    companion object {
+        const val INITIAL_TAB = 0
+    }
+
+
+}

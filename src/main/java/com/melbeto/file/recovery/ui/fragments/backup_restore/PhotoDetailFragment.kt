@@ -1,0 +1,147 @@
+package com.melbeto.file.recovery.ui.fragments.backup_restore
+
+import ads.AdvertisementCache
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.widget.ImageView
+import android.widget.PopupMenu
+import androidx.core.content.FileProvider
+import androidx.navigation.fragment.navArgs
+import app.backup.PhotoDetailFragmentArgs
+import callbacks.ConfirmationListener
+import com.melbeto.file.recovery.R
+import com.melbeto.file.recovery.base.BaseFragment
+import com.melbeto.file.recovery.data.LogEvents
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import app.databinding.PhotoDetailBindingBase
+import handlers.PhotoModel
+import java.io.File
+import l0.n_2
+import popup.BackupItemMenuListener
+import utils.resize
+import utils.showToast
+
+class PhotoDetailFragment : BaseFragment<PhotoDetailBindingBase>(), PhotoModel {
+
+    val navArgs by navArgs<PhotoDetailFragmentArgs>()
+    /**
+     * One key per fragment instance, shared by the banner and the interstitial so both use the
+     * same cache entry.
+     */
+    val randomKeyAds = AdvertisementCache.randomCacheKey()
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_photo_detail
+    }
+
+    override fun onClickViews() {}
+
+    override fun initObservers() {
+        mBinding.photoDetailTitle.itemTitleDetailBack.resize(80, 70)
+        mBinding.photoDetailTitle.itemTitleDetailMore.resize(80, 70)
+        mBinding.photoDetailTitle.itemTitleDetailShare.resize(80, 70)
+    }
+
+    override fun observerData() {}
+
+    override fun S() {
+        super.S()
+        showInterstitial(randomKeyAds)
+    }
+
+    override fun initViews() {
+        mBinding.apply {
+            photo = this@PhotoDetailFragment
+            val itemPhoto = navArgs.itemPhoto
+            photoDetailTitle.title = itemPhoto.name
+            val context = context
+            val photo = itemPhoto.backupPath
+            val imageView = photoDetailThumb
+            // Context is null while the fragment is not attached; the thumbnail is then not
+            // loaded.
+            if (context != null) {
+                // Scale-only transform applied to the request before loading into the view
+                val options = Glide.with(context).i().load(photo).t(DownsampleStrategy.a, n_2())
+                options.P = true
+                (options as RequestBuilder<*>).into(imageView)
+            }
+            val gridBanner = adsPhotoDetail
+            loadBanner(gridBanner, randomKeyAds)
+        }
+    }
+
+    override fun shareImage() {
+        logEvent(LogEvents.FN_SHARE_IMAGE)
+        showInterstitialAd(numberOfClicks = 1, listener = object : ConfirmationListener {
+            override fun onConfirmed(v: Boolean) {
+                // Loading is cancelled only when confirmed, but sharing proceeds either way.
+                if (v) {
+                    cancelLoading()
+                }
+                val currentItem = navArgs.itemPhoto
+
+                context?.run {
+
+                    val filePath = File(
+                        currentItem.backupPath
+                    )
+                    // Wrap File object into a photo URI object to be able to pass through Intent
+                    val photoURI: Uri? = if (!filePath.exists()) {
+                        null
+                    } else {
+                        // The authority must match a provider declared as the package name plus
+                        // ".provider", and the file must sit under one of its configured paths.
+                        FileProvider.getUriForFile(
+                            this, "${applicationContext.packageName}.provider", filePath
+                        )
+                    }
+                    // add the photo URI to the new Intent
+
+                    photoURI?.let {
+                        val shareIntent = Intent()
+                        shareIntent.action = Intent.ACTION_SEND
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI)
+                        shareIntent.type = "image/*"
+                        // Without an app that handles ACTION_SEND for images, a toast is shown
+                        // instead.
+                        try {
+                            this.startActivity(shareIntent)
+                        } catch (e: ActivityNotFoundException) {
+                            showToast(getString(R.string.file_error))
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    override fun showMoreMenu() {
+        // Kept because inside run below, this refers to the PopupMenu.
+        val wrapper = this
+        val itemDetailMore: ImageView = mBinding.photoDetailTitle.itemTitleDetailMore
+        val currentItem = navArgs.itemPhoto
+        // requireContext throws if the fragment is not attached when the menu is opened.
+        PopupMenu(requireContext(), itemDetailMore).run {
+            menuInflater.inflate(R.menu.item_list_menu, menu)
+            setOnMenuItemClickListener(
+                BackupItemMenuListener(
+                    wrapper,
+                    currentItem
+                )
+            )
+            show()
+        }
+    }
+
+    override fun navigateToBackedUp() {
+        navigateBack(R.id.backedUpPhotoVideoFragment)
+    }
+
+    //Companion Object
+    companion object {
+        const val initialIndex = 0
+    }
+}

@@ -1,0 +1,8 @@
+package functions
+
+/**
+ * Supplies a value of R without input; R is covariant.
+ */
+open interface ZeroArgFunction<out R>: Function<R>{
+    fun compute(): R
+}

@@ -1,0 +1,43 @@
+package splitinstall;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import java.io.File;
+
+import r4.InstanceProvider;
+
+public final class LocalTestingDirProvider implements InstanceProvider {
+    public Object contextProvider;
+
+    public LocalTestingDirProvider(InstanceProvider contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    @Nullable
+    public final Object get() {
+        // The provider must be a ContextProvider, or the cast throws.
+        Context context = ((ContextProvider) this.contextProvider).getContext();
+        try {
+            // Flag 128 is PackageManager.GET_META_DATA; without it metaData is not filled in.
+            Bundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            if (bundle == null) {
+                return null;
+            }
+            String string = bundle.getString("local_testing_dir");
+            if (string != null) {
+                // The directory named by the meta-data is resolved under the app's external files
+                // directory. A missing bundle, a missing key or an unknown package all return
+                // null.
+                return new File(context.getExternalFilesDir((String) null), string);
+            }
+            return null;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+}
