@@ -12,7 +12,7 @@ import android.util.Log
 
 import androidx.annotation.RequiresApi
 
-import e.AppLogger
+import utils.AppLogger
 
 import java.util.ArrayList
 
@@ -85,7 +85,7 @@ class MediaData {
                                     originPath = data!!,
                                     size = size,
                                     date = dateAdded,
-                                    typeBackup = TypeBackup.AUDIO
+                                    type = TypeBackup.AUDIO
                                 )
 
                             listAudioSize.add(audioModel)
@@ -157,7 +157,7 @@ class MediaData {
                                     originPath = data!!,
                                     size = size,
                                     date = dateAdded,
-                                    typeBackup = TypeBackup.IMAGE
+                                    type = TypeBackup.IMAGE
                                 )
                             // Logs every row, up to 300 per page, through android.util.Log rather
                             // than AppLogger.
@@ -230,7 +230,7 @@ class MediaData {
                                     originPath = data!!,
                                     size = size,
                                     date = dateAdded,
-                                    typeBackup = TypeBackup.VIDEO
+                                    type = TypeBackup.VIDEO
                                 )
 
                             listVideoSize.add(videoModel)
@@ -379,7 +379,7 @@ class MediaData {
                                         originPath = data!!,
                                         size = size,
                                         date = dateAdded,
-                                        typeBackup = typeBackup
+                                        type = typeBackup
                                     )
                                 AppLogger.d(TAG, docModel.toString())
                                 listDocSize.add(docModel)

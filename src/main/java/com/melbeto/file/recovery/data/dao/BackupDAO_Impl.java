@@ -47,30 +47,30 @@ public final class BackupDAO_Impl implements BackupDAO {
             public void bind(SupportSQLiteStatement stmt, BackupModel value) {
                 // Bind positions follow the column list above: 1 id, 2 file_name, 3 origin_path, 4
                 // backup_path, 5 size, 6 date, 7 type.
-                stmt.H(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getName() == null) {
-                    stmt.f0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.o(2, value.getName());
+                    stmt.bindString(2, value.getName());
                 }
                 if (value.getOriginPath() == null) {
-                    stmt.f0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.o(3, value.getOriginPath());
+                    stmt.bindString(3, value.getOriginPath());
                 }
                 if (value.getBackupPath() == null) {
-                    stmt.f0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.o(4, value.getBackupPath());
+                    stmt.bindString(4, value.getBackupPath());
                 }
-                stmt.H(5, value.getSize());
-                stmt.H(6, value.getDate());
+                stmt.bindLong(5, value.getSize());
+                stmt.bindLong(6, value.getDate());
                 if (value.getType() == null) {
-                    stmt.f0(7);
+                    stmt.bindNull(7);
                 } else {
                     // The type is written as its name, e.g. WORD as "WORD", which is the text
                     // getAllDocument matches against.
-                    stmt.o(7, __TypeBackup_enumToString(value.getType()));
+                    stmt.bindString(7, __TypeBackup_enumToString(value.getType()));
                 }
             }
         };
@@ -84,7 +84,7 @@ public final class BackupDAO_Impl implements BackupDAO {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, BackupModel value) {
-                stmt.H(1, value.getId());
+                stmt.bindLong(1, value.getId());
             }
         };
     }
@@ -123,19 +123,19 @@ public final class BackupDAO_Impl implements BackupDAO {
         final String _sql = "Select * from backup_table order by date DESC";
         // The statement is made once here and reused by every run of the callable below, so one
         // LiveData always repeats the same query.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-        return __db.getInvalidationTracker().b(new String[]{"backup_table"}, false, new Callable<List<BackupModel>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"backup_table"}, false, new Callable<List<BackupModel>>() {
             @Override
             public List<BackupModel> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    final int _cursorIndexOfName = CursorUtil.b(_cursor, "file_name");
-                    final int _cursorIndexOfOriginPath = CursorUtil.b(_cursor, "origin_path");
-                    final int _cursorIndexOfBackupPath = CursorUtil.b(_cursor, "backup_path");
-                    final int _cursorIndexOfSize = CursorUtil.b(_cursor, "size");
-                    final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-                    final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+                    final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_path");
+                    final int _cursorIndexOfBackupPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backup_path");
+                    final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
                     // Presized to the row count. An empty table gives an empty list, never null.
                     final List<BackupModel> _result = new ArrayList<BackupModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -188,7 +188,7 @@ public final class BackupDAO_Impl implements BackupDAO {
 
             @Override
             public void finalize() {
-                _statement.f();
+                _statement.release();
             }
         });
     }
@@ -199,19 +199,19 @@ public final class BackupDAO_Impl implements BackupDAO {
         // as equality on a stored name. Renaming any of these five TypeBackup constants drops its
         // rows from this list.
         final String _sql = "Select * from backup_table where type like 'WORD' or type like 'EXCEL' or type like 'PPT' or type like 'PDF' or type like 'TXT' order by date";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-        return __db.getInvalidationTracker().b(new String[]{"backup_table"}, false, new Callable<List<BackupModel>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"backup_table"}, false, new Callable<List<BackupModel>>() {
             @Override
             public List<BackupModel> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    final int _cursorIndexOfName = CursorUtil.b(_cursor, "file_name");
-                    final int _cursorIndexOfOriginPath = CursorUtil.b(_cursor, "origin_path");
-                    final int _cursorIndexOfBackupPath = CursorUtil.b(_cursor, "backup_path");
-                    final int _cursorIndexOfSize = CursorUtil.b(_cursor, "size");
-                    final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-                    final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+                    final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_path");
+                    final int _cursorIndexOfBackupPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backup_path");
+                    final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
                     final List<BackupModel> _result = new ArrayList<BackupModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final BackupModel _item;
@@ -259,7 +259,7 @@ public final class BackupDAO_Impl implements BackupDAO {
 
             @Override
             public void finalize() {
-                _statement.f();
+                _statement.release();
             }
         });
     }
@@ -269,26 +269,26 @@ public final class BackupDAO_Impl implements BackupDAO {
         // The caller's string is a LIKE pattern: % and _ act as wildcards and ASCII case is
         // ignored. For example, "pdf" matches rows stored as "PDF", and "%" matches every row.
         final String _sql = "Select * from backup_table where type like ? order by date";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // The type is bound once, when this LiveData is made. To follow another type, call this
         // method again.
         if (type == null) {
-            _statement.f0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.o(1, type);
+            _statement.bindString(1, type);
         }
-        return __db.getInvalidationTracker().b(new String[]{"backup_table"}, false, new Callable<List<BackupModel>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"backup_table"}, false, new Callable<List<BackupModel>>() {
             @Override
             public List<BackupModel> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    final int _cursorIndexOfName = CursorUtil.b(_cursor, "file_name");
-                    final int _cursorIndexOfOriginPath = CursorUtil.b(_cursor, "origin_path");
-                    final int _cursorIndexOfBackupPath = CursorUtil.b(_cursor, "backup_path");
-                    final int _cursorIndexOfSize = CursorUtil.b(_cursor, "size");
-                    final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-                    final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+                    final int _cursorIndexOfOriginPath = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_path");
+                    final int _cursorIndexOfBackupPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backup_path");
+                    final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
                     final List<BackupModel> _result = new ArrayList<BackupModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final BackupModel _item;
@@ -336,7 +336,7 @@ public final class BackupDAO_Impl implements BackupDAO {
 
             @Override
             public void finalize() {
-                _statement.f();
+                _statement.release();
             }
         });
     }

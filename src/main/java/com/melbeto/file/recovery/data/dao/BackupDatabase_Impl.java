@@ -36,16 +36,16 @@ public final class BackupDatabase_Impl extends BackupDatabase {
                 // Every column is NOT NULL. id is an AUTOINCREMENT primary key, so ids of deleted
                 // rows are not handed out again. This definition must match onValidateSchema below
                 // or opening the database fails.
-                db.n("CREATE TABLE IF NOT EXISTS `backup_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `file_name` TEXT NOT NULL, `origin_path` TEXT NOT NULL, `backup_path` TEXT NOT NULL, `size` INTEGER NOT NULL, `date` INTEGER NOT NULL, `type` TEXT NOT NULL)");
-                db.n("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `backup_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `file_name` TEXT NOT NULL, `origin_path` TEXT NOT NULL, `backup_path` TEXT NOT NULL, `size` INTEGER NOT NULL, `date` INTEGER NOT NULL, `type` TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The hash stored here must equal the first hash passed to RoomOpenHelper below.
                 // It is how an existing file is recognised as having this schema.
-                db.n("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e3d994fa2295139d70a07e13a68dbfdc')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e3d994fa2295139d70a07e13a68dbfdc')");
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase db) {
-                db.n("DROP TABLE IF EXISTS `backup_table`");
+                db.execSQL("DROP TABLE IF EXISTS `backup_table`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         Objects.requireNonNull(mCallbacks.get(_i));
@@ -70,14 +70,14 @@ public final class BackupDatabase_Impl extends BackupDatabase {
                 internalInitInvalidationTracker(db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).a(db);
+                        mCallbacks.get(_i).onOpen(db);
                     }
                 }
             }
 
             @Override
             public void onPreMigrate(SupportSQLiteDatabase db) {
-                DBUtil.a(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
@@ -101,7 +101,7 @@ public final class BackupDatabase_Impl extends BackupDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysBackupTable = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesBackupTable = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoBackupTable = new TableInfo("backup_table", _columnsBackupTable, _foreignKeysBackupTable, _indicesBackupTable);
-                final TableInfo _existingBackupTable = TableInfo.a(db, "backup_table");
+                final TableInfo _existingBackupTable = TableInfo.read(db, "backup_table");
                 // Any difference in columns, types, nullability, keys or indices makes opening
                 // fail, and the message carries both descriptions.
                 if (!_infoBackupTable.equals(_existingBackupTable)) {
@@ -112,11 +112,11 @@ public final class BackupDatabase_Impl extends BackupDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "e3d994fa2295139d70a07e13a68dbfdc", "e355cc32da8e9ec1c12d8017df5100c8");
-        final Context _context = configuration.b;
+        final Context _context = configuration.context;
         final SupportSQLiteOpenHelper.Configuration.Builder builder1 = new SupportSQLiteOpenHelper.Configuration.Builder(_context);
-        builder1.b = configuration.c;
-        builder1.c = _openCallback;
-        final SupportSQLiteOpenHelper _helper = configuration.a.a(builder1.a());
+        builder1.name(configuration.name);
+        builder1.callback(_openCallback);
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(builder1.build());
         return _helper;
     }
 
@@ -134,20 +134,20 @@ public final class BackupDatabase_Impl extends BackupDatabase {
         // This is blocking work, so it throws on the main thread unless main-thread queries are
         // allowed.
         super.assertNotMainThread();
-        final SupportSQLiteDatabase _db = super.getOpenHelper().S();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            _db.n("DELETE FROM `backup_table`");
+            _db.execSQL("DELETE FROM `backup_table`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
             // Runs in finally, so the checkpoint happens even if the delete failed. The cursor is
             // closed at once because its rows are not used.
-            _db.U("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.m0()) {
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
                 // VACUUM cannot run inside a transaction, which is why it comes after
                 // endTransaction.
-                _db.n("VACUUM");
+                _db.execSQL("VACUUM");
             }
         }
     }
