@@ -10,4 +10,6 @@ abstract class RandomBase : Random() {
 
     override fun nextInt(): Int =
         getRandom().nextInt()
+
+    override fun nextBits(bitCount: Int): Int = (getRandom().nextInt() ushr (32 - bitCount)) and (-bitCount shr 31)
 }

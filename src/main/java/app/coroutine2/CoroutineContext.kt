@@ -1,6 +1,5 @@
 package app.coroutine2
 
-import kotlin.coroutines.EmptyCoroutineContext
 
 interface CoroutineContext {
 

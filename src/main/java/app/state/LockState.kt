@@ -1,6 +1,6 @@
 package app.state
 
-import kotlinx.coroutines.internal.Symbol
+import k8.v_2 as Symbol
 
 /**
  * Special value to designate unlock fail
