@@ -55,7 +55,7 @@ public abstract class SizedTarget<R> implements Target<R>
 	@Override
 	public final void getSize (@NonNull SizeCallback cb)
 	{
-		((SingleRequest) cb).onSizeReady (width, height);
+		((SingleRequest) (com.bumptech.glide.request.target.SizeReadyCallback) cb).onSizeReady (width, height);
 	}
 
 	@Override

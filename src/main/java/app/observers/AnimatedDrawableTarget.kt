@@ -12,7 +12,7 @@ class AnimatedDrawableTarget(view: ImageView) : DrawableImageViewTarget(view) {
         // This runs after super has set the drawable; an AnimatedDrawable is then limited to a
         // single loop.
         if (resource is AnimatedDrawable) {
-            resource.loopCount = 1
+            resource.setLoopCount(1)
         }
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Options under the name FileModelLoader uses.
+package app.load;
+
+public final class LoadOptions {
+}
