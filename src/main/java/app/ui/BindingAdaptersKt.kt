@@ -1,9 +1,11 @@
+@file:JvmName("BindingAdaptersKt")
+
 package app.ui
 
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import app.helper.AppLogger
+import utils.AppLogger
 
 @BindingAdapter("setBackgroundRes")
 fun View.setBackgroundRes(res: Int) {
