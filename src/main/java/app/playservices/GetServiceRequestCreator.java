@@ -8,8 +8,6 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.GetServiceRequest;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import app.parcel.ParcelWriter;
 
