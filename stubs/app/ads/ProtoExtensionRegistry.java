@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's protobuf extension registry.
+package app.ads;
+
+public final class ProtoExtensionRegistry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's signal collection request.
+package app.ads;
+
+public final class SignalRequest {
+}
