@@ -20,13 +20,13 @@ public final class PurchasesResult {
 
     @Override
     public boolean equals(@RecentlyNonNull Object obj) {
-        // The same instance is always equal. Otherwise both fields are compared with c2.r_2.a.
+        // The same instance is always equal. Otherwise both fields are compared with Objects.equals.
         if (this != obj) {
             if (!(obj instanceof PurchasesResult)) {
                 return false;
             }
             PurchasesResult purchasesResult = (PurchasesResult) obj;
-            if (!c2.r_2.a(this.billingResult, purchasesResult.billingResult) || !c2.r_2.a(this.purchasesList, purchasesResult.purchasesList)) {
+            if (!java.util.Objects.equals(this.billingResult, purchasesResult.billingResult) || !java.util.Objects.equals(this.purchasesList, purchasesResult.purchasesList)) {
                 return false;
             }
         }
@@ -49,7 +49,7 @@ public final class PurchasesResult {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.d_2.a("PurchasesResult(billingResult=");
+        StringBuilder builder = new StringBuilder("PurchasesResult(billingResult=");
         builder.append(this.billingResult);
         builder.append(", purchasesList=");
         builder.append(this.purchasesList);

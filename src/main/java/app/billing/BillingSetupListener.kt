@@ -1,12 +1,12 @@
 package app.billing
 
-import billing.c_2
-import billing.e_2
-import logging.AppLogger
+import billing.BillingClientStateListener
+import billing.BillingResult
+import utils.AppLogger
 
-class BillingSetupListener(val manager: BillingManager) : c_2 {
-    override fun a(billingResult: e_2) {
-        val code = billingResult.a
+class BillingSetupListener(val manager: BillingManager) : BillingClientStateListener {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        val code = billingResult.responseCode
         AppLogger.debug("BillingIapService1", "onBillingSetupFinished = $code")
         // Code 0 is the only success; any other code goes to `setupCallback` instead of
         // `readyCallback`.
@@ -18,9 +18,10 @@ class BillingSetupListener(val manager: BillingManager) : c_2 {
         }
     }
 
-    override fun b() {
+    override fun onBillingServiceDisconnected() {
         // A disconnect is reported as code -1.
         manager.setupCallback?.onSetupResult(-1)
+        manager.onDisconnected()
         AppLogger.debug("BillingIapService1", "onBillingServiceDisconnected > Retry")
     }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-import com.jalberia.libIab.BillingIapService
+import app.billing.BillingManager as BillingIapService
 
 class IntCallbackStub : BillingIapService.SetupResultListener {
 

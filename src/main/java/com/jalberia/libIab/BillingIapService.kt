@@ -3,7 +3,7 @@ package com.jalberia.libIab
 import app.billing.BillingManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.queryPurchasesAsync
-import util.AppLogger
+import utils.AppLogger
 
 private val TAG = "BillingIapService1"
 
