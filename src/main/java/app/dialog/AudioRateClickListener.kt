@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.billing.BillingIapService
+import app.billing.BillingManager as BillingIapService
 import app.navigation.ActionAddBackupAudios
 import app.ui.IntCallbackStub
 import app.ui.PurchaseUpdateListener

@@ -2,7 +2,7 @@ package app.observers
 
 import app.billing.BillingManager
 import com.melbeto.file.recovery.ui.activities.SplashActivity
-import app.utils.AppLogger
+import utils.AppLogger
 
 class OldPurchaseErrorListener(private val activity: SplashActivity) : BillingManager.SetupResultListener {
     override fun onSetupResult(errorCode: Int) {

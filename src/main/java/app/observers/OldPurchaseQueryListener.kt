@@ -2,7 +2,7 @@ package app.observers
 
 import app.ads.AdManager
 import app.billing.BillingManager
-import app.utils.AppLogger
+import utils.AppLogger
 import app.utils.PrefsHelper
 import bazooka.admob.AppOpenAdsUtils
 import com.android.billingclient.api.Purchase

@@ -1,12 +1,12 @@
 package app.ui
 
 import app.common.ToastUtil
-import app.helper.PrefsHelper
+import app.utils.PrefsHelper
 import com.android.billingclient.api.Purchase
-import com.jalberia.libIab.BillingIapService
+import app.billing.BillingManager as BillingIapService
 
 class PurchaseUpdateListener : BillingIapService.PurchasesListener {
-    override fun onPurchases(list: MutableList<Purchase>?) {
+    override fun onPurchases(list: List<Purchase>?) {
         var foundPer = false
         if (list == null || list.isEmpty()) {
             if (PrefsHelper.prefs == null) {
@@ -34,7 +34,7 @@ class PurchaseUpdateListener : BillingIapService.PurchasesListener {
                             BillingIapService.instance = BillingIapService(null)
                         }
                         val billingService = BillingIapService.instance as BillingIapService
-                        billingService.queryPurchases(purchase.purchaseToken) { }
+                        billingService.queryPurchases(purchase.purchaseToken) { _, _ -> }
                         ToastUtil.show("remove success. tat app bat lai di")
                         break
                     }
@@ -51,7 +51,7 @@ class PurchaseUpdateListener : BillingIapService.PurchasesListener {
                             BillingIapService.instance = BillingIapService(null)
                         }
                         val billingService = BillingIapService.instance as BillingIapService
-                        billingService.queryPurchases(purchase.purchaseToken) { }
+                        billingService.queryPurchases(purchase.purchaseToken) { _, _ -> }
                         ToastUtil.show("remove success. tat app bat lai di")
                         break
                     }

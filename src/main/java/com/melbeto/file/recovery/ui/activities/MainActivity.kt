@@ -22,7 +22,7 @@ import app.observers.LiveDataObserver
 import app.observers.MainActivityDialogObserver
 import observers.ResultCallback
 import bazooka.admob.AppOpenAdsUtils
-import billing.BillingIapService
+import app.billing.BillingManager as BillingIapService
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.base.BaseActivity
 import com.melbeto.file.recovery.data.MessageEvent

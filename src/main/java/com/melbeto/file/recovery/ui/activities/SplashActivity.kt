@@ -14,7 +14,7 @@ import b9.e_2
 import b9.r_2
 import b9.s_2
 import bazooka.admob.AppOpenAdsUtils
-import billing.BillingIapService
+import app.billing.BillingManager as BillingIapService
 import cache.AdCache
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.base.BaseActivity
