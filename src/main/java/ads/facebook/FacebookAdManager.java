@@ -11,9 +11,9 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import callbacks.AdLoadCallback;
+import callback.AdLoadCallback;
 import common.AdLoader;
-import common.AppLogger;
+import utils.AppLogger;
 
 import java.util.HashMap;
 
@@ -55,10 +55,10 @@ public class FacebookAdManager {
     }
 
     /**
-     * Despite its name this never shows the ad. It reports readiness through listener.onAdLoaded,
+     * This never shows the ad. It reports readiness through listener.onAdLoaded,
      * reloads an invalidated ad, waits on one still loading, or creates and starts the first load.
      */
-    public void showInterstitial(final Activity activity, final String placementKey) {
+    public void loadInterstitial(final Activity activity, final String placementKey) {
         if (!enabled) return;
         if (interstitialAd != null) {
             if (interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
@@ -125,7 +125,7 @@ public class FacebookAdManager {
             public void onError(Ad ad, com.facebook.ads.AdError adError) {
                 AppLogger.error("AdManager", "Facebook : Load banner error keyManager = " + keyManager + "\t AdError = " + adError.getErrorMessage());
                 if (callback != null)
-                    callback.onAdFailed();
+                    callback.onFailed();
             }
 
             @Override
@@ -141,7 +141,7 @@ public class FacebookAdManager {
                 bannerContainer.removeAllViews();
                 bannerContainer.addView(adView);
                 if (callback != null)
-                    callback.onAdLoaded(AdNetworks.FACEBOOK);
+                    callback.onLoaded(AdNetworks.FACEBOOK);
             }
 
             @Override

@@ -2,7 +2,7 @@ package ads.facebook;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-import common.AppLogger;
+import utils.AppLogger;
 
 public class FacebookInitListener implements AudienceNetworkAds.InitListener {
 

@@ -4,7 +4,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
-import common.AppLogger;
+import utils.AppLogger;
 
 /**
  * Forwards SDK interstitial events to the manager's listener. The listener is read at event time,

@@ -9,7 +9,7 @@ import com.melbeto.file.recovery.R;
 import com.facebook.ads.Ad;
 
 import common.AdLoader;
-import common.AppLogger;
+import utils.AppLogger;
 import reporting.ErrorReporter;
 
 /**

@@ -12,7 +12,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
 import common.AdLoader;
-import common.AppLogger;
+import utils.AppLogger;
 
 /**
  * Listener for one on-demand native ad. It holds everything needed to fill that ad into its

@@ -27,7 +27,7 @@ import com.facebook.ads.NativeBannerAd;
 
 import admanager.PriorityListenerImpl;
 import common.AdLoader;
-import common.AppLogger;
+import utils.AppLogger;
 import common.CommonUtils;
 import common.DelayedTask;
 import reporting.ErrorReporter;
@@ -43,7 +43,7 @@ import java.util.List;
 public class NativeAdManager {
     public static NativeAdManager instance;
     public HashMap<String, NativeAd> nativeAds;
-    public HashMap<String, NativeBannerAd> nativeBannerAds;
+    public HashMap<String, NativeBannerAd> nativeBannerAdMap;
     public NativeAdsManager nativeAdsManager;
     public boolean fallbackPending;
     public boolean nativeAdsLoaded;
@@ -60,7 +60,7 @@ public class NativeAdManager {
 
     public NativeAdManager() {
         nativeAds = new HashMap<>();
-        nativeBannerAds = new HashMap<>();
+        nativeBannerAdMap = new HashMap<>();
         fallbackPending = false;
         nativeAdsLoaded = false;
         // Default stack size, used when showNativeAd has to start a new stack load.

@@ -5,10 +5,10 @@ import admob.AdMobManager;
 import admob.AdMobNativeAdManager;
 import admob.FullScreenAdCallback;
 import callback.AdLoadCallback;
-import core.AdLoader;
-import core.AppLogger;
-import core.CommonUtils;
-import ads.facebook.AdPriorityListener;
+import common.AdLoader;
+import utils.AppLogger;
+import common.CommonUtils;
+import admanager.PriorityListenerImpl;
 import ads.facebook.FacebookAdManager;
 import ads.facebook.NativeAdManager;
 import ads.facebook.TimeoutTask;
@@ -29,6 +29,8 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.HashMap;
 
 import lib.bazookastudio.admanager.KeyAdParameter;
+import ads.AdvertisementCache;
+import utils.DialogUtils;
 
 /**
  * Chooses which ad network to load and show, and forwards ad events to the caller. Its state sits
@@ -64,10 +66,9 @@ public class AdManager {
             showFacebookInterstitial = false;
             interstitialCallback = null;
             advertisement = null;
-            // Each new AdManager replaces the Facebook native manager's priority listener with an
-            // empty one.
-            NativeAdManager.getInstance().adPriorityListener = new AdPriorityListener() {
-            };
+            // Each new AdManager replaces the Facebook native manager's priority listener with one
+            // that points back at it.
+            NativeAdManager.getInstance().adConfig = new PriorityListenerImpl(this);
       }
 
       /**
@@ -77,7 +78,7 @@ public class AdManager {
       public static void loadFacebookInterstitial(AdManager adManager, Activity activity) {
             AppLogger.debug("AdManager", "Start load initInterstitialAd Facebook");
             if (adManager.enabled) {
-                  FacebookAdManager.getInstance().interstitialCallback = new FacebookInterstitialListener(adManager);
+                  FacebookAdManager.getInstance().listener = new FacebookInterstitialListener(adManager);
                   FacebookAdManager.getInstance().loadInterstitial(activity, adManager.adKeys.facebook.interstitialKey);
             }
       }
@@ -214,13 +215,13 @@ public class AdManager {
             }
 
             NativeAdManager fbNative = NativeAdManager.getInstance();
-            com.facebook.ads.NativeAd fbAd = fbNative.nativeAdMap.get(adKey);
+            com.facebook.ads.NativeAd fbAd = fbNative.nativeAds.get(adKey);
             if (fbAd != null) {
-                  fbNative.nativeAdMap.remove(adKey);
+                  fbNative.nativeAds.remove(adKey);
                   fbAd.unregisterView();
                   fbAd.destroy();
                   AppLogger.error("FacebookAdvanced", "destroy keyManager = " + adKey + " \t nativeAdHashMap.size = "
-                        + fbNative.nativeAdMap.size());
+                        + fbNative.nativeAds.size());
             }
 
             NativeBannerAd nativeBannerAd = fbNative.nativeBannerAdMap.get(adKey);
@@ -242,7 +243,7 @@ public class AdManager {
             FacebookAdManager fbManager = FacebookAdManager.getInstance();
             // Facebook banner views are only released while the Facebook manager is enabled.
             if (fbManager.enabled) {
-                  HashMap<String, com.facebook.ads.AdView> bannerViews = fbManager.bannerViewMap;
+                  HashMap<String, com.facebook.ads.AdView> bannerViews = fbManager.bannerViews;
                   if (bannerViews != null) {
                         com.facebook.ads.AdView facebookAdView = bannerViews.get(adKey);
                         if (facebookAdView != null) {
@@ -255,7 +256,7 @@ public class AdManager {
                                     e.printStackTrace();
                               }
                               AppLogger.error("AdManager", "Facebook : Destroy adView");
-                              fbManager.bannerViewMap.remove(adKey);
+                              fbManager.bannerViews.remove(adKey);
                         }
                   }
             }
@@ -331,6 +332,83 @@ public class AdManager {
             } else if (adLoadCallback != null) {
                   adLoadCallback.onClosed();
             }
+      }
+
+      /** Fills adKeys with the app's ad unit ids. */
+      public void prepare(Activity activity) {
+            adKeys = AdvertisementCache.keyAdParameter(activity);
+            initialized = true;
+      }
+
+      public void initialize(Activity activity) {
+            prepare(activity);
+      }
+
+      public void setAdvertisement(Advertisement advertisement) {
+            this.advertisement = advertisement;
+      }
+
+      public void preload(Advertisement advertisement) {
+            setAdvertisement(advertisement);
+      }
+
+      /** Starts loading an interstitial; a given callback hears when it opens and closes. */
+      public void loadAds(Activity activity, AdLoadCallback adLoadCallback) {
+            if (adLoadCallback != null) {
+                  interstitialCallback = adLoadCallback;
+            }
+            if (enabled && interstitialEnabled) {
+                  loadAd(new InterstitialLoadStrategy(this, activity));
+            }
+      }
+
+      public void callLoadAd(LoadStrategy loadStrategy) {
+            loadAd(loadStrategy);
+      }
+
+      public void execute(LoadStrategy loadStrategy) {
+            loadAd(loadStrategy);
+      }
+
+      public void destroy(String adKey) {
+            destroyAd(adKey);
+      }
+
+      /** Turns every kind of ad off once "remove ads" is bought. */
+      public void onAdsRemoved() {
+            enabled = false;
+            interstitialEnabled = false;
+            bannerEnabled = false;
+            nativeEnabled = false;
+      }
+
+      public void removeAllAds() {
+            onAdsRemoved();
+      }
+
+      /** Ends the loading dialog shown before an interstitial, once the ad has closed. */
+      public void showAd() {
+            DialogUtils.getInstance().dismiss();
+      }
+
+      public static AdManager instance() {
+            return getInstance();
+      }
+
+      public KeyAdParameter getKeyAdParameter() {
+            return adKeys;
+      }
+
+      public boolean isAdsEnabled() {
+            return enabled;
+      }
+
+      public boolean isShowBanner() {
+            return bannerEnabled;
+      }
+
+      public boolean isShowFull() {
+            return interstitialEnabled;
       }
 
       public interface LoadStrategy {

@@ -44,7 +44,7 @@ public class AdMobFallbackBannerListener implements AdMobCallback {
             // This uses the native banner key, the same one NativeLoadStrategy uses for
             // Facebook-only loads.
             String idkey = adManager.adKeys.facebook.nativeBannerKey;
-            NativeAdManager.getInstance().loadNativeBanner(activity, idkey, linearLayoutBanner, relativeLayout, adSize, new NativeAdCallback() {
+            NativeAdManager.getInstance().showNativeAd(activity, idkey, linearLayoutBanner, relativeLayout, adSize, new NativeAdCallback() {
                   @Override
                   public void onFailed(String error) {
                         if (onAdListener != null) {

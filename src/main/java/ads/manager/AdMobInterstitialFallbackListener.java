@@ -1,7 +1,7 @@
 package ads.manager;
 
 import admob.AdMobManager;
-import core.AppLogger;
+import utils.AppLogger;
 
 import android.app.Activity;
 

@@ -1,7 +1,7 @@
 package ads.manager;
 
 import admob.AdMobManager;
-import core.AppLogger;
+import utils.AppLogger;
 
 /**
  * Listener for an AdMob interstitial with no fallback. A failure clears both flags, so the next

@@ -1,6 +1,6 @@
 package ads.manager;
 
-import core.AppLogger;
+import utils.AppLogger;
 import ads.facebook.FacebookAdManager;
 
 import android.app.Activity;

@@ -3,7 +3,7 @@ package ads.manager;
 import admob.AdMobCallback;
 import admob.AdMobNativeAdManager;
 import callback.AdLoadCallback;
-import core.AppLogger;
+import utils.AppLogger;
 import ads.facebook.NativeAdCallback;
 
 import android.app.Activity;

@@ -1,7 +1,7 @@
 package ads.manager;
 
 import admob.AdMobManager;
-import core.AppLogger;
+import utils.AppLogger;
 import ads.facebook.FacebookAdManager;
 
 import android.app.Activity;
@@ -52,7 +52,7 @@ public class InterstitialLoadStrategy implements AdManager.LoadStrategy {
                   AppLogger.debug("AdManager", "Start load initInterstitialAd Facebook if fail then "
                         + "load initInterstitialAd AdMob");
 
-                  FacebookAdManager.getInstance().interstitialCallback = new FacebookInterstitialFallbackListener(adManager, activity);
+                  FacebookAdManager.getInstance().listener = new FacebookInterstitialFallbackListener(adManager, activity);
                   FacebookAdManager.getInstance()
                         .loadInterstitial(activity, adManager.adKeys.facebook.interstitialKey);
             }

@@ -2,7 +2,7 @@ package ads.manager;
 
 import admob.AdMobNativeAdManager;
 import callback.AdLoadCallback;
-import core.AppLogger;
+import utils.AppLogger;
 import ads.facebook.NativeAdManager;
 
 import android.app.Activity;
@@ -57,7 +57,7 @@ public class NativeLoadStrategy implements AdManager.LoadStrategy {
       public void loadFacebook() {
             if (adManager.enabled) {
                   String idkey = adManager.adKeys.facebook.nativeBannerKey;
-                  NativeAdManager.getInstance().loadNativeBanner(activity, idkey, linearLayout, relativeLayout, adSize,
+                  NativeAdManager.getInstance().showNativeAd(activity, idkey, linearLayout, relativeLayout, adSize,
                         new FacebookCallbackForwarder(adManager, callback), null, adKey);
 
             }
@@ -83,7 +83,7 @@ public class NativeLoadStrategy implements AdManager.LoadStrategy {
             if (adManager.enabled) {
                   AppLogger.debug("AdManager", "LOAD_FACEBOOK_FAIL_LOAD_ADMOB \t Start load Facebook if fail then load AdMob");
                   String idkey = adManager.adKeys.facebook.nativeBannerKey;
-                  NativeAdManager.getInstance().loadNativeBanner(activity, idkey, linearLayout, relativeLayout, adSize, new FacebookNativeFallback(adManager, adSize, activity, linearLayout, adView, callback, adKey), null, adKey);
+                  NativeAdManager.getInstance().showNativeAd(activity, idkey, linearLayout, relativeLayout, adSize, new FacebookNativeFallback(adManager, adSize, activity, linearLayout, adView, callback, adKey), null, adKey);
             }
       }
 }

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.adlistener.AdStateListener
-import app.ads.AdLoadCallback
+import callback.AdLoadCallback
 import lansatix.myinterface.AdNetworks
 
 class RewardedAdAdapter(private val listener: AdStateListener?) : AdLoadCallback() {

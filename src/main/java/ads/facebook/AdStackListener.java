@@ -1,0 +1,8 @@
+package ads.facebook;
+
+/** Result of loading a stack of native ads. */
+public interface AdStackListener {
+    void onAdsLoaded();
+
+    void onAdsFailed();
+}
