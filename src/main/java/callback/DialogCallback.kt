@@ -1,0 +1,4 @@
+package callback
+
+/** A listener of the loading dialog; its callers pass none. */
+interface DialogCallback
