@@ -5,9 +5,9 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.navigation.NavDirections
 import androidx.navigation.dynamicfeatures.fragment.ui.c_2
-import app.ads.InterstitialAds
+import actions.ActivityActionRunner as InterstitialAds
 import app.callback.ConfirmationListener
-import app.core.AdManager
+import ads.manager.AdManager
 import app.databinding.PopUpDialogBinding
 import app.ui.BaseDialog
 import app.utils.setSize

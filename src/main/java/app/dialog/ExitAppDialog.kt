@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.DialogInterface
 import ads.manager.AdManager
 import androidx.navigation.dynamicfeatures.b_2
-import app.ads.AdvertisementCache
-import app.common.AdLoader
+import ads.AdvertisementCache
+import common.AdLoader
 import app.databinding.ExitDialogBindingBase
 import app.ui.BaseDialog
 import app.utils.setSize

@@ -2,7 +2,7 @@ package app.observers
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.ads.AdsHelper
+import actions.ActivityActionRunner as AdsHelper
 import app.backup.observers.AddFileBackupCallback
 import app.dialog.BackupSuccessDialog
 import app.utils.AppLogger

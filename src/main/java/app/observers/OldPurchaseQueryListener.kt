@@ -1,6 +1,6 @@
 package app.observers
 
-import app.ads.AdManager
+import ads.manager.AdManager
 import app.billing.BillingManager
 import app.utils.AppLogger
 import app.utils.PrefsHelper

@@ -1,7 +1,7 @@
 package app.observers
 
 import app.callback.AdCallback
-import app.openad.AppOpenHelper
+import adevents.AdEventManager as AppOpenHelper
 import com.bazooka.firebasetrackerlib.TrackActions
 import app.utils.AppLogger
 import com.melbeto.file.recovery.ui.activities.SplashActivity

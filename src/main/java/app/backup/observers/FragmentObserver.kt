@@ -11,7 +11,7 @@ import com.melbeto.file.recovery.ui.fragments.backup_restore.BackedUpPhotoVideoF
 import com.melbeto.file.recovery.ui.fragments.backup_restore.ListBackedUpPhotoVideoFragment
 import com.melbeto.file.recovery.ui.fragments.backup_restore.ListRestoreAudioDocumentFragment
 import utils.AppLogger
-import ads.InterstitialAds
+import actions.ActivityActionRunner as InterstitialAds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

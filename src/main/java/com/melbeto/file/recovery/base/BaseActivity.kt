@@ -1,7 +1,7 @@
 package com.melbeto.file.recovery.base
 
 import adevents.AdEventManager
-import ads.AdManager
+import ads.manager.AdManager
 import ads.AdsUtils
 import ads.AdsVisibilityListener
 import android.app.Activity
@@ -37,7 +37,7 @@ import app.dispatch.TaskRunner
 import events.EventDispatcher
 import app.billing.BillingManager
 import ads.manager.InterstitialLoadStrategy
-import interstitial.InterstitialManager
+import ads.manager.AdManager as InterstitialManager
 import logging.BillingLogger
 import org.json.JSONException
 import org.json.JSONObject

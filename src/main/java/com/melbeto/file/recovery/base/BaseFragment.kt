@@ -21,11 +21,11 @@ import utils.CommonUtils
 import utils.DialogRunnable
 import utils.DialogUtils
 import utils.PrefsHelper
-import ads.InterstitialHelper
+import actions.ActivityActionRunner as InterstitialHelper
 import ads.manager.AdManager
 import ads.manager.BannerLoadStrategy
 import app.dispatch.TaskRunner
-import loading.LoadingDialogManager
+import utils.DialogUtils as LoadingDialogManager
 import listener.ConfirmationListener
 
 /**

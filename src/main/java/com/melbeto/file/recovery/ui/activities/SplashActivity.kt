@@ -1,7 +1,7 @@
 package com.melbeto.file.recovery.ui.activities
 
 import ads.AdDefaults
-import ads.AdManager
+import ads.manager.AdManager
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils

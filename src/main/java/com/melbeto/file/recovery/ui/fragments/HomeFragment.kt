@@ -23,7 +23,7 @@ import app.dialog.RestoreSuccessDialog
 import app.dialog.VideoRemoveAdsClickListener
 import app.observers.LiveDataObserver
 import bazooka.admob.AppOpenAdsUtils
-import cache.CacheManager
+import managers.ResourceManager as CacheManager
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.base.BaseFragment
 import com.melbeto.file.recovery.data.BackupModel
@@ -36,7 +36,7 @@ import extensions.hide
 import extensions.setSizeInUnits
 import lanvenix.state.ShowCaseTextConfig
 import lanvenix.state.ShowcaseProperties
-import helpers.AdLoader
+import common.AdLoader
 import helpers.AppLogger
 import helpers.PrefsHelper
 import me.toptas.fancyshowcase.FancyShowCaseView

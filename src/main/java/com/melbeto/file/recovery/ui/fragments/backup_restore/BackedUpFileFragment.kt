@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
-import app.ads.AdvertisementCache
+import ads.AdvertisementCache
 import app.backup.AudioDocumentBackupCallback
 import app.backup.BackedUpFileFragmentArgs
 import app.backup.BackedUpFileSortListener

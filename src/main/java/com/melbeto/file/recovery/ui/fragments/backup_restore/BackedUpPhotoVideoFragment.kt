@@ -17,7 +17,7 @@ import com.melbeto.file.recovery.viewmodel.backup_restore.ListBackedUpViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 import e.ConfigurationStrategy
 import app.click.BackupPagerAdapter
-import m.AdvertisementCache
+import ads.AdvertisementCache
 import app.databinding.BackedUpPhotoVideoBinding
 import app.dialog.ConfirmDeleteDialog
 import r.TrashItemModel
