@@ -13,7 +13,7 @@ done
 mkdir -p "$out/generated-sources/r" "$out/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" \
     -S "$root/src/main/res" $args -I "$framework" -J "$out/generated-sources/r" \
-    -F "$out/resources.ap_" --extra-packages "${pkgs#:}:com.bumptech.glide"
+    -F "$out/resources.ap_" --extra-packages "${pkgs#:}:com.bumptech.glide:androidx.databinding.library"
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_

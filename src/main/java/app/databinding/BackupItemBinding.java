@@ -9,6 +9,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.melbeto.file.recovery.data.BackupModel;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.melbeto.file.recovery.R;
 
 /**
  * Binding for one backup row with name, size and date texts. Its variable is a BackupModel set
@@ -53,4 +56,14 @@ public abstract class BackupItemBinding extends ViewDataBinding {
    * Null is accepted.
    */
   public abstract void setBackup(@Nullable BackupModel backup);
+
+  @Nullable
+  public BackupModel getBackup() {
+    return mBackup;
+  }
+
+  @NonNull
+  public static BackupItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_detail, null, false);
+  }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.BannerModel;
+import model.BannerModel;
 
 /**
  * Binding for one category row. The icon view is fixed; actions and count are replaced through the

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.listeners.ClickListenerImpl;
-import app.model.BannerModel;
+import callback.ClickListenerImpl;
+import model.BannerModel;
 import app.ui.BindingAdaptersKt;
 
 import com.melbeto.file.recovery.R;
@@ -19,7 +19,7 @@ import com.melbeto.file.recovery.R;
 /**
  * Implements the click handler so the listener's clicks come back to _internalCallbackOnClick.
  */
-public class CategoryItemBindingImpl extends CategoryItemBinding implements ClickListenerImpl.ClickHandler {
+public class CategoryItemBindingImpl extends CategoryItemBinding implements ClickListenerImpl.Listener {
 
   /**
    * All bits stay set until invalidateAll replaces them with the full-rebind bit.
@@ -122,5 +122,17 @@ public class CategoryItemBindingImpl extends CategoryItemBinding implements Clic
     if ((dirtyFlags & 0x5L) != 0) {
       BindingAdaptersKt.setTextRes(this.mboundView2, count);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (12 == variableId) {
+      setActions((BannerModel) variable);
+    } else if (14 == variableId) {
+      setCount((Integer) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -17,7 +17,7 @@ import com.melbeto.file.recovery.data.BackupModel;
  * Shows a BackupModel's name in nameText2. The other text views are only exposed. Bits: 0x1
  * backup, 0x2 full rebind.
  */
-public class DialogDetailBinding extends DialogDetailBindingBase  {
+public class DialogDetailBinding extends BackupItemBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -76,7 +76,7 @@ public class DialogDetailBinding extends DialogDetailBindingBase  {
             backupName = backup.getName();
         }
         if (backupDirty != 0L) {
-            TextViewBindingAdapter.a(this.nameText2, backupName);
+            TextViewBindingAdapter.setText(this.nameText2, backupName);
         }
     }
 
@@ -102,5 +102,15 @@ public class DialogDetailBinding extends DialogDetailBindingBase  {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (6 == variableId) {
+            setBackup((BackupModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

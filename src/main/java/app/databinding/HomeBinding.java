@@ -20,7 +20,7 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final LinearLayout adsHome;
 
   @NonNull
-  public final Button addBackupFileButton;
+  public final Button buttonAddBackupFile;
 
   @NonNull
   public final ImageView iconAd;
@@ -53,7 +53,7 @@ public abstract class HomeBinding extends ViewDataBinding {
       RecyclerView rcvRecentlyDeleted, TextView recentlyDeletedTitle, ImageView titleIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adsHome = adsHome;
-    this.addBackupFileButton = addBackupFileButton;
+    this.buttonAddBackupFile = addBackupFileButton;
     this.iconAd = iconAd;
     this.iconSetting = iconSetting;
     this.imgTutorial = imgTutorial;

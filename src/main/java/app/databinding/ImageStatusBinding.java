@@ -17,11 +17,11 @@ public abstract class ImageStatusBinding extends ViewDataBinding {
     @Bindable
     public int iconRes;
     @NonNull
-    public final ImageView iconView;
+    public final ImageView iconBackup;
 
     public ImageStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
+        this.iconBackup = iconView;
     }
 
     public abstract void setTitleRes(int i);

@@ -33,7 +33,7 @@ public class ImageStatusBindingImpl extends ImageStatusBinding {
 
     private ImageStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
-        this.iconView.setTag((Object) null);
+        this.iconBackup.setTag((Object) null);
         (((LinearLayout) bindings[0])).setTag((Object) null);
         this.labelText = (TextView) bindings[2];
         this.labelText.setTag((Object) null);
@@ -78,7 +78,7 @@ public class ImageStatusBindingImpl extends ImageStatusBinding {
         // both views are set. After only setTitleRes the flags are 2, so only the text is set.
         boolean dirtyFlag6 = (dirtyFlag & 6L) != 0L;
         if ((dirtyFlag & 5L) != 0L) {
-            BindingAdaptersKt.setBackgroundRes(this.iconView, iconRes);
+            BindingAdaptersKt.setBackgroundRes(this.iconBackup, iconRes);
         }
 
         if (dirtyFlag6) {
@@ -102,5 +102,17 @@ public class ImageStatusBindingImpl extends ImageStatusBinding {
 
     public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (4 == variableId) {
+            setIconRes((Integer) variable);
+        } else if (14 == variableId) {
+            setTitleRes((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

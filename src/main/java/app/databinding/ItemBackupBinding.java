@@ -37,14 +37,14 @@ public abstract class ItemBackupBinding extends ViewDataBinding {
     public final TextView sizeText;
 
     @NonNull
-    public final ShapeableImageView thumbnail;
+    public final ShapeableImageView itemRecentlyDeletedThumb;
 
     public ItemBackupBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView nameText, Button recoverButton, TextView sizeText, ShapeableImageView thumbnail) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameText = nameText;
         this.recoverButton = recoverButton;
         this.sizeText = sizeText;
-        this.thumbnail = thumbnail;
+        this.itemRecentlyDeletedThumb = thumbnail;
     }
 
     /**

@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.listeners.ClickListenerImpl;
+import callback.ClickListenerImpl;
 import app.model.PhotoModel;
 
 import com.melbeto.file.recovery.R;
 
-public class OptionItemBindingImpl extends OptionItemBinding implements ClickListenerImpl.ClickHandler {
+public class OptionItemBindingImpl extends OptionItemBinding implements ClickListenerImpl.Listener {
 
   public long mDirtyFlags = -1L;
 
@@ -149,5 +149,17 @@ public class OptionItemBindingImpl extends OptionItemBinding implements ClickLis
     if ((dirtyFlags & 0x5L) != 0) {
       TextViewBindingAdapter.setText(this.mboundView2, label);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (14 == variableId) {
+      setLabel((String) variable);
+    } else if (12 == variableId) {
+      setOptionActions((PhotoModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

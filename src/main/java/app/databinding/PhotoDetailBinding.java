@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.melbeto.file.recovery.R;
 
-import model.PhotoModel;
+import app.model.PhotoModel;
 
 public class PhotoDetailBinding extends PhotoDetailBindingBase  {
 
@@ -45,12 +45,12 @@ public class PhotoDetailBinding extends PhotoDetailBindingBase  {
         super(bindingComponent, root, 1
             , (LinearLayout) bindings[3]
             , (ImageView) bindings[2]
-            , (IncludedItemBinding) bindings[1]
+            , (OptionItemBinding) bindings[1]
             );
         ((RelativeLayout) bindings[0]).setTag(null);
         ViewDataBinding binding = this.includedItem;
         if (binding != null) {
-            binding.B = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
         n();
@@ -63,7 +63,7 @@ public class PhotoDetailBinding extends PhotoDetailBindingBase  {
         if (localFieldId != 0) {
             return false;
         }
-        IncludedItemBinding changedBinding = (IncludedItemBinding) object;
+        OptionItemBinding changedBinding = (OptionItemBinding) object;
         // fieldId 0 marks the whole included binding as changed by setting bit 0x1.
         if (fieldId == 0) {
             synchronized(this) {
@@ -101,7 +101,7 @@ public class PhotoDetailBinding extends PhotoDetailBindingBase  {
         PhotoModel photo = this.mPhoto;
         // The 0xa mask means the photo (0x2) or a full rebind (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
-            this.includedItem.setPhoto(photo);
+            this.includedItem.setOptionActions(photo);
         }
         // The included binding is run on every pass, dirty or not.
         this.includedItem.h();
@@ -129,5 +129,15 @@ public class PhotoDetailBinding extends PhotoDetailBindingBase  {
         // A full rebind cascades into the included binding.
         includedItem.n();
         P();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (11 == variableId) {
+            setPhoto((PhotoModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

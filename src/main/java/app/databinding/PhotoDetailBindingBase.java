@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import model.PhotoModel;
+import app.model.PhotoModel;
 
 /**
  * Base for the photo detail layout. It holds the bindable photo, the view references and the
@@ -35,7 +35,7 @@ public abstract class PhotoDetailBindingBase extends ViewDataBinding {
      * To Be Included.
      */
     @NonNull
-    public final IncludedItemBinding includedItem;
+    public final OptionItemBinding includedItem;
     
     /**
      * The subclass passes a localFieldCount of 1, with the included binding observed as field 0.
@@ -44,7 +44,7 @@ public abstract class PhotoDetailBindingBase extends ViewDataBinding {
     public PhotoDetailBindingBase(final Object bindingComponent, final View root, final int localFieldCount
         , LinearLayout adsPhotoDetail
         , ImageView photoDetailThumb
-        , IncludedItemBinding includedItem
+        , OptionItemBinding includedItem
         ) {
         super(bindingComponent, root, localFieldCount);
         this.adsPhotoDetail = adsPhotoDetail;
@@ -57,4 +57,9 @@ public abstract class PhotoDetailBindingBase extends ViewDataBinding {
      */
      public abstract void setPhoto(@Nullable PhotoModel photo);
     
+
+    @Nullable
+    public PhotoModel getPhoto() {
+        return mPhoto;
+    }
 }

@@ -48,4 +48,9 @@ public abstract class RatingDialogBinding extends ViewDataBinding {
      * Null is accepted. The implementation then binds resource id 0 to the icon, title and detail.
      */
     public abstract void setRating(@Nullable Rating rating);
+
+    @Nullable
+    public Rating getRating() {
+        return rating;
+    }
 }

@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.melbeto.file.recovery.R;
 
 public abstract class RestoreSuccessBinding extends ViewDataBinding {
 
@@ -32,5 +35,10 @@ public abstract class RestoreSuccessBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.rootLayout = rootLayout;
         this.linkText = linkText;
+    }
+
+    @NonNull
+    public static RestoreSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_restore_success, null, false);
     }
 }

@@ -35,7 +35,7 @@ public class SelectedItemsBindingImpl extends ListDialogBinding  {
 
     public SelectedItemsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the array size: the root plus the three mapped views.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 4, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     private SelectedItemsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,8 +79,12 @@ public class SelectedItemsBindingImpl extends ListDialogBinding  {
     }
 
     @Override
-    public boolean J(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

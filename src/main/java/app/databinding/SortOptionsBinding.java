@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.TrashItemModel;
+import model.TrashItemModel;
 
 /**
  * Sort options binding with four icons and four variables.

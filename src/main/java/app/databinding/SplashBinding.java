@@ -5,6 +5,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.melbeto.file.recovery.R;
 
 /**
  * Holds the three splash images. There are no variables, so nothing is ever bound into them.
@@ -37,4 +40,8 @@ public abstract class SplashBinding extends ViewDataBinding {
         this.trashImage = trashImage;
     }
 
+    @NonNull
+    public static SplashBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_splash, null, false);
+    }
 }

@@ -21,7 +21,7 @@ import app.ui.BindingAdaptersKt;
  * mVisibleFlag and mSortOrder. Dirty bits: 0x1 filter, 0x2 enabled flag, 0x4 sort order, 0x8
  * visible flag, 0x10 full rebind from n().
  */
-public class TrashItemBinding extends TrashItemBindingBase implements ClickListenerImpl.Listener {
+public class TrashItemBinding extends SortOptionsBinding implements ClickListenerImpl.Listener {
     /**
      * -1 marks every bit dirty. The constructor's n() call then replaces it with 0x10.
      */
@@ -138,7 +138,7 @@ public class TrashItemBinding extends TrashItemBindingBase implements ClickListe
                 break;
             }
             case 1: {
-                BannerModel filter = this.mFilter;
+                TrashItemModel filter = this.mFilter;
                 if (filter != null) {
                     filter.onSecondIconClick();
                 }
@@ -179,7 +179,7 @@ public class TrashItemBinding extends TrashItemBindingBase implements ClickListe
                 }
             }
             // The third icon's drawable follows the enabled state.
-            restoreDrawable = AppCompatResources.b(this.thirdIcon.getContext(),
+            restoreDrawable = AppCompatResources.getDrawable(this.thirdIcon.getContext(),
                     enabled ? com.melbeto.file.recovery.R.drawable.trashrestore1 : com.melbeto.file.recovery.R.drawable.trashgrey);
         } else {
             enabled = false;
@@ -257,5 +257,21 @@ public class TrashItemBinding extends TrashItemBindingBase implements ClickListe
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (3 == variableId) {
+            setEnabledFlag((Boolean) variable);
+        } else if (5 == variableId) {
+            setVisibleFlag((Boolean) variable);
+        } else if (12 == variableId) {
+            setFilter((TrashItemModel) variable);
+        } else if (14 == variableId) {
+            setSortOrder((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -8,7 +8,7 @@ import com.melbeto.file.recovery.data.BackupDiffUtil
 import com.melbeto.file.recovery.data.BackupModel
 import com.melbeto.file.recovery.ui.fragments.add_backup.AddPhotoVideoBackupFragment
 import com.melbeto.file.recovery.viewmodel.add_backup.AddPhotoVideoBackupViewModel
-import utils.formatString
+import app.util.getString
 
 class SelectedListObserver(private val fragment: AddPhotoVideoBackupFragment,
                            private val viewModel: AddPhotoVideoBackupViewModel) :
@@ -20,9 +20,9 @@ class SelectedListObserver(private val fragment: AddPhotoVideoBackupFragment,
         // The singular string is used only for exactly one item. Zero and larger counts use the
         // quantity string.
         selectedListDialogBinding.titleText.text = if (count == 1)
-            viewModel.formatString(R.string.item_selected_for_1_item, count)
+            getString(viewModel, R.string.item_selected_for_1_item, count)
         else
-            viewModel.formatString(R.string.items_selected_quantity, count)
+            getString(viewModel, R.string.items_selected_quantity, count)
         // A new listener replaces the old one on every change.
         selectedListDialogBinding.actionButton.setOnClickListener(
             BackupClickListener(fragment, viewModel))

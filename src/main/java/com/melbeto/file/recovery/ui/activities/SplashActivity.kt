@@ -18,7 +18,7 @@ import billing.BillingIapService
 import cache.AdCache
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.base.BaseActivity
-import com.melbeto.file.recovery.databinding.ActivitySplashBinding
+import app.databinding.SplashBinding as ActivitySplashBinding
 import com.bazooka.firebasetrackerlib.TrackActions
 import com.bazooka.networklibs.core.model.Advertisement
 import com.bazooka.networklibs.core.model.Country

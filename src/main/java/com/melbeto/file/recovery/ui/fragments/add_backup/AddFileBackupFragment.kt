@@ -18,7 +18,7 @@ import com.melbeto.file.recovery.viewmodel.add_backup.AddFileBackupViewModel
 import logging.AppLogger
 import ads.AdvertisementCache
 import util.ViewSizer
-import listener.BannerModel
+import model.BannerModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -12,13 +12,13 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.BannerModel
+import model.BannerModel
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.base.BaseFragment
 import com.melbeto.file.recovery.data.MessageEvent
 import com.melbeto.file.recovery.ui.activities.MainActivity
 import com.melbeto.file.recovery.viewmodel.add_backup.AddPhotoVideoBackupViewModel
-import databinding.FragmentAddPhotoVideoBackupBinding
+import app.databinding.FragmentAddPhotoVideoBackupBinding
 import logger.AppLogger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -18,7 +18,7 @@ import app.click.BackupPagerAdapter
 import app.databinding.BackedUpFileBinding
 import app.dialog.ConfirmDeleteDialog
 import app.dialog.DialogClickListener
-import app.listeners.TrashItemModel
+import model.TrashItemModel
 import app.observers.LiveDataObserver
 import app.views.setSize
 import app.views.setSizeRatio

@@ -20,7 +20,7 @@ import app.click.BackupPagerAdapter
 import m.AdvertisementCache
 import app.databinding.BackedUpPhotoVideoBinding
 import app.dialog.ConfirmDeleteDialog
-import r.TrashItemModel
+import model.TrashItemModel
 import app.backup.observers.FragmentDataObserver
 import app.backup.observers.FragmentObserver
 import app.backup.BackedUpPhotoVideoFragmentArgs

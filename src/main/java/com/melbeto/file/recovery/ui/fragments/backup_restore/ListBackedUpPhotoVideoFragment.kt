@@ -6,7 +6,7 @@ import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.base.BaseFragment
 import com.melbeto.file.recovery.data.TypeBackup
 import com.melbeto.file.recovery.viewmodel.backup_restore.ListBackedUpViewModel
-import databinding.BackedUpPhotoVideoBinding
+import app.databinding.BackedUpPhotoVideoBinding2 as BackedUpPhotoVideoBinding
 import util.setupResponsiveSize
 
 class ListBackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>() {

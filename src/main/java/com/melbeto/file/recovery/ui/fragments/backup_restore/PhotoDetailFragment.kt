@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import app.databinding.PhotoDetailBindingBase
-import handlers.PhotoModel
+import app.model.PhotoModel
 import java.io.File
 import l0.n_2
 import popup.BackupItemMenuListener

@@ -13,8 +13,8 @@ import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.base.BaseFragment
 import com.melbeto.file.recovery.data.MessageEvent
 import com.melbeto.file.recovery.ui.activities.MainActivity
-import databinding.RemoveAdsLayoutBinding
-import interfaces.BannerModel
+import app.databinding.RemoveAdsBindingBase as RemoveAdsLayoutBinding
+import model.BannerModel
 import app.backup.observers.FragmentDataObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

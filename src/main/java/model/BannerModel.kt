@@ -1,0 +1,6 @@
+// Title bar (item_title): the back icon's click.
+package model
+
+interface BannerModel {
+    fun onIconClick()
+}
