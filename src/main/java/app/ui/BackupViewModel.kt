@@ -1,6 +1,7 @@
 package app.ui
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import com.melbeto.file.recovery.data.dao.BackupDatabase
 import kotlinx.coroutines.CoroutineDispatcher
@@ -11,7 +12,8 @@ import kotlinx.coroutines.cancel
 
 open class BackupViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val database = BackupDatabase.getDatabase(application)
+    protected val database = BackupDatabase.getDatabase(application)
+    protected val appContext: Context = application.applicationContext
     private var parentJob = Job()
 
     private var ioDispatcher: CoroutineDispatcher = Dispatchers.IO
