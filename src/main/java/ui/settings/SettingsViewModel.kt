@@ -3,7 +3,7 @@ package ui.settings
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui.BackupViewModel as BaseViewModel
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.data.SettingModel
 
@@ -15,13 +15,13 @@ internal class SettingsViewModel(application: Application) :
     private val selection = MutableLiveData(-1)
     val selectionView: LiveData<Int> = selection
 
-    val shareSetting = SettingModel(R.drawable.share, R.string.share_app)
-    val rateSetting = SettingModel(R.drawable.icon_rate_app, R.string.rate_app, false)
+    @JvmField val shareSetting = SettingModel(R.drawable.share, R.string.share_app)
+    @JvmField val rateSetting = SettingModel(R.drawable.icon_rate_app, R.string.rate_app, false)
 
     /**
      * A title matching neither setting leaves the selection unchanged.
      */
-    fun selectByTitle(title: Int) {
+    fun onSettingClick(title: Int) {
         if (title == shareSetting.title) {
             selection.value = 0
         } else if (title == rateSetting.title) {
