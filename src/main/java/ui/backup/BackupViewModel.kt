@@ -2,14 +2,14 @@ package ui.backup
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui.BackupViewModel as BaseViewModel
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.data.BackupModel
 import com.melbeto.file.recovery.data.CategoryModel
 import com.melbeto.file.recovery.data.TypeBackup
 
-internal class BackupViewModel(application: Application) : BaseViewModel(application) {
-    val backupDao = database.dao()
+class BackupViewModel(application: Application) : BaseViewModel(application) {
+    val repository = database.dao()
 
     /**
      * Starts false, so observers see false until something sets it.
@@ -49,6 +49,6 @@ internal class BackupViewModel(application: Application) : BaseViewModel(applica
     /**
      * Must be assigned before first read, or access throws UninitializedPropertyAccessException.
      */
-    lateinit var listFileDeleted: MutableLiveData<List<BackupModel>>
+    lateinit var listFileDeleted: MutableLiveData<MutableList<BackupModel>>
 
 }

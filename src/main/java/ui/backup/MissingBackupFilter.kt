@@ -1,8 +1,8 @@
 package ui.backup
 
 import androidx.arch.core.util.Function
-import app.utils.AppLogger
-import app.restore.RestoredFolders
+import utils.AppLogger
+import config.RestoredFolders
 import com.melbeto.file.recovery.data.BackupModel
 import com.melbeto.file.recovery.data.TypeBackup
 import java.io.File
@@ -20,29 +20,28 @@ internal class MissingBackupFilter: Function<List<BackupModel>, List<BackupModel
             val backupFile =
                 File(
                     when (backupModel.type) {
-                        // Drops everything through the first slash of backupPath: "img/a.jpg"
-                        // becomes imageFolder + "a.jpg". With no slash, indexOf is -1 and the
-                        // whole path is kept.
+                        // The restored copy keeps the backup's file name: "/x/bk/a.jpg" gives
+                        // imageFolder + "a.jpg".
                         TypeBackup.IMAGE -> {
                             RestoredFolders.imageFolder +
-                                    backupModel.backupPath.substring(backupModel.backupPath.indexOf("/") + 1)
+                                    backupModel.backupPath.substring(backupModel.backupPath.lastIndexOf("/") + 1)
                         }
 
                         TypeBackup.AUDIO -> {
                             RestoredFolders.audioFolder +
-                                    backupModel.backupPath.substring(backupModel.backupPath.indexOf("/") + 1)
+                                    backupModel.backupPath.substring(backupModel.backupPath.lastIndexOf("/") + 1)
                         }
 
                         TypeBackup.VIDEO -> {
                             RestoredFolders.videoFolder +
-                                    backupModel.backupPath.substring(backupModel.backupPath.indexOf("/") + 1)
+                                    backupModel.backupPath.substring(backupModel.backupPath.lastIndexOf("/") + 1)
                         }
 
                         else -> {
                             // Every other type, including TypeBackup.WORD, resolves under
                             // otherFolder.
                             RestoredFolders.otherFolder +
-                                    backupModel.backupPath.substring(backupModel.backupPath.indexOf("/") + 1)
+                                    backupModel.backupPath.substring(backupModel.backupPath.lastIndexOf("/") + 1)
                         }
                     }
                 )

@@ -2,21 +2,21 @@ package com.melbeto.file.recovery.viewmodel
 
 import com.melbeto.file.recovery.data.BackupModel
 import com.melbeto.file.recovery.data.TypeBackup
-import storage.RestoredFolders
+import config.RestoredFolders
+import ui.backup.BackupViewModel as HomeViewModel
 import utils.AppLogger
-import utils.CommonUtils
+import common.CommonUtils
 import java.io.File
 
 fun HomeViewModel.recoverFile(model: BackupModel) {
     try {
         val currentFile = File(model.backupPath)
         val newPath: String = when (model.type) {
-            // With a leading "/", indexOf is 0, so only that slash is dropped: "/a/b.jpg" becomes
-            // imagePath + "a/b.jpg". With no "/", indexOf is -1 and the whole path is kept.
-            TypeBackup.IMAGE -> RestoredFolders.imagePath + model.backupPath.substring(model.backupPath.indexOf("/") + 1)
-            TypeBackup.VIDEO -> RestoredFolders.videoPath + model.backupPath.substring(model.backupPath.indexOf("/") + 1)
-            TypeBackup.AUDIO -> RestoredFolders.audioPath + model.backupPath.substring(model.backupPath.indexOf("/") + 1)
-            else -> RestoredFolders.documentPath + model.backupPath.substring(model.backupPath.indexOf("/") + 1)
+            // The restored copy keeps the backup's file name: "/a/b.jpg" becomes imagePath + "b.jpg".
+            TypeBackup.IMAGE -> RestoredFolders.imagePath + model.backupPath.substring(model.backupPath.lastIndexOf("/") + 1)
+            TypeBackup.VIDEO -> RestoredFolders.videoPath + model.backupPath.substring(model.backupPath.lastIndexOf("/") + 1)
+            TypeBackup.AUDIO -> RestoredFolders.audioPath + model.backupPath.substring(model.backupPath.lastIndexOf("/") + 1)
+            else -> RestoredFolders.documentPath + model.backupPath.substring(model.backupPath.lastIndexOf("/") + 1)
         }
         val newFile = File(newPath)
         AppLogger.debug(
