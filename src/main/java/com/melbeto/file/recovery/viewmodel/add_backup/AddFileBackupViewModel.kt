@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BackupViewModel
-import base.buildBackupName
-import base.getBackupDirectory
+import app.ui.BackupViewModel
+import app.ui.buildBackupName
+import app.ui.getBackupDirectory
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.data.BackupModel
 import com.melbeto.file.recovery.data.MediaData
@@ -16,25 +16,29 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import utils.AppLogger
-import utils.CommonUtils
+import common.CommonUtils
 import java.io.File
 
 class AddFileBackupViewModel(application: Application) : BackupViewModel(application) {
     private var page = 0
     private var endReached = false
     private val _fileList = MutableLiveData<List<BackupModel>>(arrayListOf())
-    val fileList: LiveData<List<BackupModel>> = _fileList
+    val itemsLiveData: LiveData<List<BackupModel>> = _fileList
+    @JvmField val itemsListFilteredLiveData: LiveData<List<BackupModel>> = _fileList
 
     var loading: MutableLiveData<Boolean> = MutableLiveData(false)
+    val statusLiveData: LiveData<Boolean> get() = loading
+    val isLoading: Boolean get() = loading.value == true
 
     val selectedList = ArrayList<BackupModel>()
     private val _selectedFiles = MutableLiveData<MutableList<BackupModel>>(arrayListOf())
     val selectedFiles: LiveData<MutableList<BackupModel>> = _selectedFiles
+    @JvmField val itemsListSelectedLiveData: LiveData<MutableList<BackupModel>> = _selectedFiles
 
     private val _backupDone = MutableLiveData(false)
-    val backupDone: LiveData<Boolean> = _backupDone
+    val backupState: LiveData<Boolean> = _backupDone
 
-    fun toggleSelectedFile(index: Int) {
+    fun onItemChecked(index: Int) {
         // The index must be within fileList.
         if (selectedFiles.value!!.contains(_fileList.value!![index]))
             _selectedFiles.value?.remove(_fileList.value!![index])
@@ -45,7 +49,7 @@ class AddFileBackupViewModel(application: Application) : BackupViewModel(applica
     }
 
 
-    fun getList(category: Int) {
+    fun loadFiles(category: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             loading.postValue(true)
             val list = withContext(Dispatchers.IO) {
@@ -65,14 +69,14 @@ class AddFileBackupViewModel(application: Application) : BackupViewModel(applica
         }
     }
 
-    fun toggleSelect(index: Int) {
-        fileList.value?.get(index)?.apply {
+    fun onItemSelected(index: Int) {
+        itemsLiveData.value?.get(index)?.apply {
             isSelect = !isSelect
         }
         _fileList.value = _fileList.value
     }
 
-    suspend fun backupFile() {
+    fun backupFile() = viewModelScope.launch(Dispatchers.IO) {
         val time = System.currentTimeMillis()
         // A file that fails is logged and skipped, and the loop continues with the rest of the
         // selection.
@@ -80,7 +84,7 @@ class AddFileBackupViewModel(application: Application) : BackupViewModel(applica
             try {
                 val currentFile = File(model.originPath)
                 // This assigns model.backupPath, so it must run before newFile is built from it.
-                setBackupPath(this, model)
+                setBackupPath(this@AddFileBackupViewModel, model)
                 val newFile = File(model.backupPath)
 
                 if (!newFile.exists()) {
