@@ -8,30 +8,31 @@ import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.data.BackupModel
 import com.melbeto.file.recovery.data.MediaData
 import com.melbeto.file.recovery.data.TypeBackup
-import common.showToast
+import utils.showToast
 import app.ui.BackupViewModel
-import core.buildBackupName
-import core.getBackupDirectory
-import f8.h0_2
+import app.ui.buildBackupName
+import app.ui.getBackupDirectory
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.AppLogger
-import util.CommonUtils
-import util.getString
+import utils.AppLogger
+import common.CommonUtils
+import app.util.getString
 import java.io.File
 
 class AddPhotoVideoBackupViewModel(application: Application) : BackupViewModel(application) {
 
-    private var endReached = false
+    var endReached = false
     private var pageIndex = 0
     private val _mediaItems = MutableLiveData<List<BackupModel>>(mutableListOf())
-    val mediaItems: LiveData<List<BackupModel>> = _mediaItems
+    val mediaItemsLiveData: LiveData<List<BackupModel>> = _mediaItems
+    val backupFiles: MutableLiveData<List<BackupModel>> get() = _mediaItems
     var loading = MutableLiveData(false)
     fun loadMedia(type: Int) {
-        viewModelScope.launch(h0_2.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             loading.postValue(true)
-            val itemList = withContext(h0_2.c) {
+            val itemList = withContext(Dispatchers.IO) {
                 if (type == R.string.photos) {
                     MediaData.getAllPhoto(getApplication(), pageIndex)
                 } else {
@@ -55,7 +56,7 @@ class AddPhotoVideoBackupViewModel(application: Application) : BackupViewModel(a
     }
 
     fun selectItem(position: Int) {
-        _mediaItems.value?.get(position)?.select = true
+        _mediaItems.value?.get(position)?.isSelect = true
         // Reassigning the same list is what notifies observers, because changing the select flag
         // alone does not trigger LiveData.
         this._mediaItems.value = this._mediaItems.value
@@ -74,6 +75,7 @@ class AddPhotoVideoBackupViewModel(application: Application) : BackupViewModel(a
     private val selectedItems = mutableListOf<BackupModel>()
     private val _selectedItems = MutableLiveData<MutableList<BackupModel>>(mutableListOf())
     val selectedItemsLiveData: LiveData<MutableList<BackupModel>> = _selectedItems
+    val selectedFiles: MutableLiveData<MutableList<BackupModel>> get() = _selectedItems
     fun addToSelection(position: Int) {
         // Tapping an item that is already selected shows a toast instead of adding it twice.
         if (_selectedItems.value?.contains(_mediaItems.value!![position]) != true) {
@@ -87,9 +89,9 @@ class AddPhotoVideoBackupViewModel(application: Application) : BackupViewModel(a
     }
 
     private val backupDone = MutableLiveData(false)
-    val backupDoneLiveData: LiveData<Boolean> = backupDone
+    @JvmField val backupResult: LiveData<Boolean> = backupDone
     fun backupFile() {
-        viewModelScope.launch(h0_2.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             val startSystemTimeMillis = System.currentTimeMillis()
             _selectedItems.value!!.forEach { backupModel ->
                 try {
