@@ -9,8 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.distinctUntilChanged
-import androidx.lifecycle.map
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.ui.BackupViewModel
 import com.melbeto.file.recovery.data.BackupModel
@@ -22,8 +21,8 @@ import config.RestoredFolders
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.AppLogger
-import util.CommonUtils
+import utils.AppLogger
+import common.CommonUtils
 
 class ListBackedUpViewModel(application: Application) : BackupViewModel(application) {
 
@@ -35,7 +34,7 @@ class ListBackedUpViewModel(application: Application) : BackupViewModel(applicat
     private val audioBackups = backupDao.getAllFileByType(AUDIO.name)
     private val documentBackups = backupDao.getAllDocument()
 
-    private var filteredBackups: MutableLiveData<MutableList<BackupModel>?> = MediatorLiveData<MutableList<BackupModel>?>().run {
+    var filteredBackups: MutableLiveData<MutableList<BackupModel>?> = MediatorLiveData<MutableList<BackupModel>?>().run {
         // Order matters: both observers read index 0 as the type and 1 to 4 as image, video, audio
         // and document lists, so keep this array and those casts in step.
         val sources = arrayOf<LiveData<*>>(
@@ -50,7 +49,7 @@ class ListBackedUpViewModel(application: Application) : BackupViewModel(applicat
             addSource(source, FilteredBackupsObserver(sources, this@run, this@ListBackedUpViewModel))
         }
 
-        distinctUntilChanged() as MutableLiveData<MutableList<BackupModel>?>
+        Transformations.distinctUntilChanged(this) as MutableLiveData<MutableList<BackupModel>?>
     }
 
     // Backups whose original file and restored copy are both missing
@@ -68,7 +67,7 @@ class ListBackedUpViewModel(application: Application) : BackupViewModel(applicat
                 addSource(source, TypeBackupsObserver(sources, this@run))
             }
 
-            map { list ->
+            Transformations.distinctUntilChanged(Transformations.map(this) { list ->
                 list?.filterTo(ArrayList()) {
                     val restoredPath = when (it.type) {
                         // The restored name is the text after the last "/", e.g. backupPath
@@ -82,21 +81,21 @@ class ListBackedUpViewModel(application: Application) : BackupViewModel(applicat
 
                     !File(it.originPath).exists() && !File(restoredPath).exists()
                 }
-            }.distinctUntilChanged() as MutableLiveData<MutableList<BackupModel>?>
+            }) as MutableLiveData<MutableList<BackupModel>?>
         }
 
     private val sortingInProgress = MutableLiveData(false)
     val isSorting: LiveData<Boolean> = sortingInProgress
 
     private val selectedItemsBuffer: MutableList<BackupModel> = mutableListOf()
-    private val selectedBackups: MutableLiveData<MutableList<BackupModel>> = MutableLiveData(mutableListOf())
+    @JvmField val selectedBackups: MutableLiveData<MutableList<BackupModel>> = MutableLiveData(mutableListOf())
     val selectedBackupsLive: LiveData<MutableList<BackupModel>> = selectedBackups
 
     private val checkedBackups: MutableLiveData<MutableList<BackupModel>> = MutableLiveData(mutableListOf())
     val checkedBackupsLive: LiveData<MutableList<BackupModel>> = checkedBackups
 
     private val restoreComplete = MutableLiveData(false)
-    val restoreCompleteLive: LiveData<Boolean> = restoreComplete
+    @JvmField val restoreResult: LiveData<Boolean> = restoreComplete
 
     fun toggleSelectedBackup(i: Int) {
         // existingBackups must hold a list and i must index it, or the !! throws.
@@ -112,7 +111,7 @@ class ListBackedUpViewModel(application: Application) : BackupViewModel(applicat
         selectedBackups.value = selectedBackups.value
     }
 
-    fun deleteFileBackedUp() {
+    fun refresh() {
         var list = mutableListOf<BackupModel>()
 
         viewModelScope.launch(Dispatchers.IO) {
@@ -144,7 +143,7 @@ class ListBackedUpViewModel(application: Application) : BackupViewModel(applicat
         }
     }
 
-    fun getUriOfItem(context: Context, i: Int): Uri {
+    fun getUriOfItem2(context: Context, i: Int): Uri {
         // Stays an empty Uri when the list has no value or the backup file is gone.
         var uri: Uri? = "".toUri()
         filteredBackups.value?.get(i)?.backupPath?.let {
@@ -164,7 +163,7 @@ class ListBackedUpViewModel(application: Application) : BackupViewModel(applicat
         return uri!!
     }
 
-    fun restoreFile() {
+    fun restoreFiles() {
         viewModelScope.launch(Dispatchers.IO) {
             selectedBackups.value!!.forEach { model ->
                 try {
@@ -336,7 +335,9 @@ class ListBackedUpViewModel(application: Application) : BackupViewModel(applicat
         filteredBackups.value = filteredBackups.value
     }
 
-    private var editMode = true
+    var editMode = true
+        private set
+    var shouldReload by ::editMode
 
     fun setEditMode(turnOff: Boolean) {
         // true forces every item into isEdit; false flips each item's isEdit. Both clear checked
