@@ -1,8 +1,8 @@
 package app.observers
 
-import app.ads.AdManager
+import ads.manager.AdManager
 import app.billing.BillingManager
-import app.utils.AppLogger
+import utils.AppLogger
 import app.utils.PrefsHelper
 import bazooka.admob.AppOpenAdsUtils
 import com.android.billingclient.api.Purchase

@@ -1,7 +1,7 @@
 package com.melbeto.file.recovery.ui.activities
 
 import ads.AdDefaults
-import ads.AdManager
+import ads.manager.AdManager
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -14,11 +14,11 @@ import b9.e_2
 import b9.r_2
 import b9.s_2
 import bazooka.admob.AppOpenAdsUtils
-import billing.BillingIapService
+import app.billing.BillingManager as BillingIapService
 import cache.AdCache
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.base.BaseActivity
-import com.melbeto.file.recovery.databinding.ActivitySplashBinding
+import app.databinding.SplashBinding as ActivitySplashBinding
 import com.bazooka.firebasetrackerlib.TrackActions
 import com.bazooka.networklibs.core.model.Advertisement
 import com.bazooka.networklibs.core.model.Country

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
-import app.ads.AdvertisementCache
+import ads.AdvertisementCache
 import app.backup.AudioDocumentBackupCallback
 import app.backup.BackedUpFileFragmentArgs
 import app.backup.BackedUpFileSortListener
@@ -18,7 +18,7 @@ import app.click.BackupPagerAdapter
 import app.databinding.BackedUpFileBinding
 import app.dialog.ConfirmDeleteDialog
 import app.dialog.DialogClickListener
-import app.listeners.TrashItemModel
+import model.TrashItemModel
 import app.observers.LiveDataObserver
 import app.views.setSize
 import app.views.setSizeRatio
