@@ -1,10 +1,10 @@
-// Stand-in for the Kotlin null-check intrinsic shrunk to a.q.e: a null value named by expression fails.
+// Stand-in for the Kotlin expression null check shrunk to a.q.e; the served Kotlin intrinsic does the check.
 package a;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class q_2 {
 	public static void e (Object value, String expression) {
-		if (value == null) {
-			throw new NullPointerException (expression + " must not be null");
-		}
+		Intrinsics.checkNotNullExpressionValue (value, expression);
 	}
 }

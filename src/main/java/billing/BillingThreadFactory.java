@@ -4,7 +4,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import com.android.billingclient.api.b_2;
+import com.android.billingclient.api.BillingClientImpl;
 
 /**
  * Names each thread "PlayBillingLibrary-N". N starts at 1, and the atomic counter gives distinct
@@ -25,7 +25,7 @@ public final class BillingThreadFactory implements ThreadFactory {
         return newThread;
     }
 
-    public BillingThreadFactory(b_2 client) {
+    public BillingThreadFactory(BillingClientImpl client) {
         this.defaultFactory = Executors.defaultThreadFactory();
         this.threadCount = new AtomicInteger(1);
     }
