@@ -11,13 +11,23 @@ import x4.LocalTestingConfigParser;
 
 public final class DelegatingFactory implements InstanceProvider<Object> {
 	private final LocalTestingConfigParser configParser;
+	private splitinstall.PurchasesUpdatedListener module;
 
 	public DelegatingFactory (LocalTestingConfigParser configParser) {
 		this.configParser = configParser;
 	}
 
+	/** Built from the dependency module, it provides the module's Context. */
+	public DelegatingFactory (splitinstall.PurchasesUpdatedListener module) {
+		this ((LocalTestingConfigParser) null);
+		this.module = module;
+	}
+
 	@Override
 	public Object get () {
+		if (module != null) {
+			return module.context;
+		}
 		XmlPullParser parser = configParser.parser;
 		try {
 			if (parser.getName ().equals ("split-install-errors")) {

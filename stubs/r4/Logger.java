@@ -16,6 +16,10 @@ public final class Logger {
 		Log.e (tag, String.format (Locale.US, format, args));
 	}
 
+	public void info (String format, Object... args) {
+		Log.i (tag, String.format (Locale.US, format, args));
+	}
+
 	public void errorWithCause (Throwable cause, String format, Object... args) {
 		Log.e (tag, String.format (Locale.US, format, args), cause);
 	}

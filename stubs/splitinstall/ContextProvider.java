@@ -12,6 +12,10 @@ public final class ContextProvider implements InstanceProvider<Context> {
 		this.context = context;
 	}
 
+	public ContextProvider (PurchasesUpdatedListener module) {
+		this (module.context);
+	}
+
 	public Context getContext () {
 		return context;
 	}

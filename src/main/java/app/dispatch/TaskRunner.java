@@ -70,7 +70,7 @@ import keys.BundleKeys;
 
 import org.json.JSONObject;
 
-import inject.InstanceProvider;
+import r4.InstanceProvider;
 import inject.LazyProviders;
 import inject.LazyValue;
 

@@ -24,6 +24,20 @@ public final class zzt {
 		return util;
 	}
 
+	public static Util zzc () {
+		return util;
+	}
+
+	public static Clock zzj () {
+		return new Clock ();
+	}
+
+	public static final class Clock {
+		public long b () {
+			return System.currentTimeMillis ();
+		}
+	}
+
 	public static final class Services {
 		private final a0_2 sessionStore = new a0_2 ();
 		private final Settings settings = new Settings ();

@@ -9,4 +9,29 @@ public final class c0_2 {
 		result.complete (value);
 		return result;
 	}
+
+	public static Combiner s (java.util.List<ads.PendingResult> results) {
+		return new Combiner (results);
+	}
+
+	/** Runs a combiner on an executor once all the results are complete. */
+	public static final class Combiner {
+		private final java.util.List<ads.PendingResult> results;
+
+		Combiner (java.util.List<ads.PendingResult> results) {
+			this.results = results;
+		}
+
+		public ads.PendingResult c (java.util.concurrent.Callable<?> combiner, java.util.concurrent.Executor executor) {
+			ads.PendingResult combined = new ads.PendingResult ();
+			java.util.concurrent.CompletableFuture.allOf (results.toArray (new java.util.concurrent.CompletableFuture[0])).whenCompleteAsync ((done, error) -> {
+				try {
+					combined.complete (combiner.call ());
+				} catch (Exception e) {
+					combined.completeExceptionally (e);
+				}
+			}, executor);
+			return combined;
+		}
+	}
 }
