@@ -13,7 +13,7 @@ import com.melbeto.file.recovery.data.BackupModel
 import views.resetImage
 import views.setEditSelect
 import views.setPadding
-import views.setSize
+import app.utils.setSize
 
 class FileBackupAdapter(
     val onItemClick: (Int) -> Unit,

@@ -17,7 +17,7 @@ import java.io.File
 import l0.i_2
 import views.resetImage
 import views.setEditSelect
-import views.setSize
+import app.utils.setSize
 
 class PhotoBackupAdapter(
     val onItemClick: (Int) -> Unit,

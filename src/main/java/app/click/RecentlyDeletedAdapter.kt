@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import l0.i_2
 import views.setPadding
-import views.setSize
+import app.utils.setSize
 
 class RecentlyDeletedAdapter(
     val onRecoverClick: (BackupModel) -> Unit,

@@ -11,7 +11,7 @@ import com.melbeto.file.recovery.data.BackupModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import l0.i_2
-import views.setSize
+import app.utils.setSize
 
 class SelectedBackupAdapter(
     val onClick: (Int) -> Unit,

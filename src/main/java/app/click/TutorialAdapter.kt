@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TutorialItemBindingBase
 import com.melbeto.file.recovery.R
-import views.setSize
+import app.utils.setSize
 
 class TutorialAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -31,7 +31,7 @@ class TutorialAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val (textResId, imageResId) = tutorialPages[position]
         viewHolder.binding.apply {
             imgTutorial.setImageResource(imageResId)
-            textView.setText(textResId)
+            txtTutorial.setText(textResId)
             // Applied on every bind, so a recycled view always gets the same size.
             imgTutorial.setSize(796, 556)
         }

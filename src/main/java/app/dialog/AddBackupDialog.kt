@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.navigation.NavDirections
 import androidx.navigation.dynamicfeatures.fragment.ui.c_2
 import actions.ActivityActionRunner as InterstitialAds
-import app.callback.ConfirmationListener
+import callbacks.ConfirmationListener
 import ads.manager.AdManager
 import app.databinding.PopUpDialogBinding
 import app.ui.BaseDialog

@@ -25,7 +25,7 @@ class BackupDetailDialog(activity: Activity, itemDetail: BackupModel) :
             sizeText.text = context.getString(R.string.origin_path, itemDetail.originPath)
             nameText.text = context.getString(R.string.backup_path, itemDetail.backupPath)
             dateText.text = context.getString(
-                R.string.size, itemDetail.size.formatSize()
+                R.string.size, formatSize(itemDetail.size)
             )
         }
     }

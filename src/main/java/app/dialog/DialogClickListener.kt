@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.backup.ActionBackedUpFileToAddFileBackup
 import app.navigation.ActionAddBackupFile
-import app.prefs.PrefsHelper
+import app.utils.PrefsHelper
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.data.LogEvents
 import com.melbeto.file.recovery.data.TypeBackup

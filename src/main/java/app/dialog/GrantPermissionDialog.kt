@@ -8,8 +8,8 @@ import com.melbeto.file.recovery.R
 
 class GrantPermissionDialog(
     activity: Activity,
-    private val onGrantCallback: () -> Unit,
-    private val onDenyCallback: () -> Unit,
+    val onGrantCallback: () -> Unit,
+    val onDenyCallback: () -> Unit,
 ) :
     BaseDialog<TwoButtonImageBindingBase>(activity) {
 
@@ -19,13 +19,13 @@ class GrantPermissionDialog(
 
     override fun initData() {
 
-        mBinding.secondaryButton.setOnClickListener {
+        mBinding.btnCancelTwoButton.setOnClickListener {
             // Deny runs its callback before dismissing, while grant dismisses first.
             onDenyCallback()
             dismiss()
         }
 
-        mBinding.primaryButton.setOnClickListener {
+        mBinding.btnAcceptTwoButton.setOnClickListener {
             dismiss()
             onGrantCallback()
         }
@@ -37,6 +37,6 @@ class GrantPermissionDialog(
     }
 
     override fun observeData() {
-        mBinding.imgGrantPermission.setSize(704, 120)
+        mBinding.imgTwoButton.setSize(704, 120)
     }
 }

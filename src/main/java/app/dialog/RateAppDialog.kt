@@ -9,14 +9,14 @@ import app.utils.setSize
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.data.Rating
 
-class RateAppDialog(private val activity: Activity, onRatingSelected: (Int) -> Unit) :
+class RateAppDialog(val activity: Activity, onRatingSelected: (Int) -> Unit) :
     BaseDialog<RatingDialogBinding>(activity) {
     /**
      * This starts at 5 to match the five-star entry shown in initViews.
      */
-    private var defaultRating: Int = 5
+    var defaultRating: Int = 5
     private lateinit var listRating: ArrayList<Rating>
-    private val onRatingSelected: (Int) -> Unit = onRatingSelected
+    val onRatingSelected: (Int) -> Unit = onRatingSelected
 
     override val layoutId: Int
         get() = R.layout.dialog_rate_app
@@ -34,7 +34,7 @@ class RateAppDialog(private val activity: Activity, onRatingSelected: (Int) -> U
             dismiss()
         }
 
-        mBinding.btnRateUs.setOnClickListener {
+        mBinding.rateUsButton.setOnClickListener {
             dismiss()
             onRatingSelected(defaultRating)
         }
@@ -55,7 +55,7 @@ class RateAppDialog(private val activity: Activity, onRatingSelected: (Int) -> U
     }
 
     override fun observeData() {
-        mBinding.imgStatusIcon.setSize(188)
-        mBinding.btnRateUs.setSize(296, 100)
+        mBinding.iconView.setSize(188)
+        mBinding.rateUsButton.setSize(296, 100)
     }
 }

@@ -7,7 +7,7 @@ import app.utils.setSize
 import com.melbeto.file.recovery.R
 
 class RemoveAdsDialog(
-    private val activity: Activity, private val onRemoveAds: () -> Unit
+    val activity: Activity, val onRemoveAds: () -> Unit
 ) : BaseDialog<RemoveAdsBinding2>(activity) {
 
     override val layoutId: Int
@@ -17,7 +17,7 @@ class RemoveAdsDialog(
      * The exit button only closes the dialog. The confirm button also triggers onRemoveAds.
      */
     override fun initData() {
-        mBinding.btnRemoveAdsExit.setOnClickListener {
+        mBinding.exitView.setOnClickListener {
             dismiss()
         }
         mBinding.confirmButton.setOnClickListener {
@@ -28,8 +28,8 @@ class RemoveAdsDialog(
     }
 
     override fun observeData() {
-        mBinding.imgRemoveAds.setSize(480, 472)
-        mBinding.btnRemoveAdsExit.setSize(64)
+        mBinding.imageView.setSize(480, 472)
+        mBinding.exitView.setSize(64)
     }
 
     override fun initViews() {

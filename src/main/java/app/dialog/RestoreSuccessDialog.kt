@@ -22,7 +22,7 @@ class RestoreSuccessDialog(activity: Activity, val link: String) : Dialog(activi
         mBinding.run {
             // The link is shown inside the restore_link format string.
             linkText.text = context.getString(R.string.restore_link, link)
-            imgRestoreSuccess.setSize(608, 392)
+            imageView.setSize(608, 392)
             confirmButton.setSize(348, 112)
 
             confirmButton.setOnClickListener {

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.app.Activity
 import app.click.TutorialAdapter
-import app.common.AppLogger
+import utils.AppLogger
 import app.databinding.TutorialBinding
 import app.ui.BaseDialog
 import com.melbeto.file.recovery.R

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import actions.ActivityActionRunner as AdsHelper
 import app.backup.observers.AddFileBackupCallback
 import app.dialog.BackupSuccessDialog
-import app.utils.AppLogger
+import utils.AppLogger
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.data.BackupModel
 import com.melbeto.file.recovery.ui.fragments.HomeFragment

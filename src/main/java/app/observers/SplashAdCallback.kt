@@ -3,7 +3,7 @@ package app.observers
 import app.callback.AdCallback
 import adevents.AdEventManager as AppOpenHelper
 import com.bazooka.firebasetrackerlib.TrackActions
-import app.utils.AppLogger
+import utils.AppLogger
 import com.melbeto.file.recovery.ui.activities.SplashActivity
 
 class SplashAdCallback(private val activity: SplashActivity, private val proceedAfterAd: Boolean) : AdCallback() {

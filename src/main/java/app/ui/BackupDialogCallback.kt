@@ -1,6 +1,6 @@
 package app.ui
 
-import app.confirm.ConfirmationListener
+import callbacks.ConfirmationListener
 import app.dialog.BackupDetailDialog
 import androidx.databinding.ViewDataBinding
 import com.melbeto.file.recovery.base.BaseFragment
@@ -10,7 +10,7 @@ class BackupDialogCallback(
     private val baseFragment: BaseFragment<ViewDataBinding>,
     private val backupModel: BackupModel
 ) : ConfirmationListener {
-    override fun onResult(result: Boolean) {
+    override fun onConfirm(result: Boolean) {
         if (result) {
             baseFragment.cancelLoading()
         }

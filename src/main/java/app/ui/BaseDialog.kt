@@ -15,23 +15,23 @@ abstract class BaseDialog<VB : ViewDataBinding>(
     themeResId: Int = R.style.ThemeDialog
 ) : Dialog(context, themeResId) {
 
-    lateinit var binding: VB
+    lateinit var mBinding: VB
 
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val id = getLayoutId()
-        binding =
+        val id = layoutId
+        mBinding =
             DataBindingUtil.inflate(LayoutInflater.from(getContext()), id, null, false)
-        setContentView(binding.root)
+        setContentView(mBinding.root)
 
         initViews()
         initData()
         observeData()
     }
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
     abstract fun initViews()
     abstract fun initData()
     abstract fun observeData()

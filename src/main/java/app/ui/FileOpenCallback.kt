@@ -1,7 +1,7 @@
 package app.ui
 
-import app.common.ToastUtil
-import app.confirm.ConfirmationListener
+import utils.showToast
+import callbacks.ConfirmationListener
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -17,7 +17,7 @@ class FileOpenCallback(
     private val baseFragment: BaseFragment<ViewDataBinding>,
     private val backupModel: BackupModel
 ) : ConfirmationListener {
-    override fun onResult(result: Boolean) {
+    override fun onConfirm(result: Boolean) {
         if (result) {
             baseFragment.cancelLoading()
         }
@@ -49,7 +49,7 @@ class FileOpenCallback(
                     try {
                         context.startActivity(chooser)
                     } catch (e: ActivityNotFoundException) {
-                        ToastUtil.show(context.getString(R.string.file_error))
+                        showToast(context.getString(R.string.file_error))
                     }
                 }
             }

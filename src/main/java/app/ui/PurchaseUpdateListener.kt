@@ -1,6 +1,6 @@
 package app.ui
 
-import app.common.ToastUtil
+import utils.showToast
 import app.utils.PrefsHelper
 import com.android.billingclient.api.Purchase
 import app.billing.BillingManager as BillingIapService
@@ -35,7 +35,7 @@ class PurchaseUpdateListener : BillingIapService.PurchasesListener {
                         }
                         val billingService = BillingIapService.instance as BillingIapService
                         billingService.queryPurchases(purchase.purchaseToken) { _, _ -> }
-                        ToastUtil.show("remove success. tat app bat lai di")
+                        showToast("remove success. tat app bat lai di")
                         break
                     }
                     "premium.remove.ad" ->{
@@ -52,7 +52,7 @@ class PurchaseUpdateListener : BillingIapService.PurchasesListener {
                         }
                         val billingService = BillingIapService.instance as BillingIapService
                         billingService.queryPurchases(purchase.purchaseToken) { _, _ -> }
-                        ToastUtil.show("remove success. tat app bat lai di")
+                        showToast("remove success. tat app bat lai di")
                         break
                     }
                 }

@@ -12,34 +12,32 @@ object PrefsHelper {
 
     lateinit var context: Context
 
-    var sharedPreferences: SharedPreferences? = null
+    /** The file of the context given to [init]; Android keeps one instance per file name. */
+    val sharedPreferences: SharedPreferences
+        get() = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
     /** The same preferences as [sharedPreferences], under the name some callers use. */
-    var prefs: SharedPreferences?
+    val prefs: SharedPreferences
         get() = sharedPreferences
-        set(value) {
-            sharedPreferences = value
-        }
 
     fun init(context: Context) {
         this.context = context.applicationContext ?: context
-        sharedPreferences = this.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
     }
 
     fun getBoolean(key: String, defaultValue: Boolean): Boolean =
-        sharedPreferences!!.getBoolean(key, defaultValue)
+        sharedPreferences.getBoolean(key, defaultValue)
 
-    fun getInt(key: String, defaultValue: Int): Int = sharedPreferences!!.getInt(key, defaultValue)
+    fun getInt(key: String, defaultValue: Int): Int = sharedPreferences.getInt(key, defaultValue)
 
     fun getString(key: String, defaultValue: String): String =
-        sharedPreferences!!.getString(key, defaultValue) ?: defaultValue
+        sharedPreferences.getString(key, defaultValue) ?: defaultValue
 
     fun putString(key: String, value: String) {
-        sharedPreferences!!.edit().putString(key, value).apply()
+        sharedPreferences.edit().putString(key, value).apply()
     }
 
     fun put(key: String, value: Any) {
-        val editor = sharedPreferences!!.edit()
+        val editor = sharedPreferences.edit()
         when (value) {
             is Boolean -> editor.putBoolean(key, value)
             is Int -> editor.putInt(key, value)

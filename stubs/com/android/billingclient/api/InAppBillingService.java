@@ -4,6 +4,8 @@ package com.android.billingclient.api;
 import android.os.Bundle;
 
 public interface InAppBillingService {
+    Bundle getSkuDetails(int apiVersion, String packageName, String type, Bundle skus);
+
     Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String developerPayload);
 
     Bundle getBuyIntentExtraParams(int apiVersion, String packageName, String sku, String type, String developerPayload, Bundle extraParams);

@@ -17,7 +17,7 @@ import com.melbeto.file.recovery.ui.fragments.backup_restore.ListRestoreAudioDoc
 import com.melbeto.file.recovery.ui.fragments.setting.SettingFragment
 import app.dialog.BackupSuccessDialog
 import app.dialog.RateAppDialog
-import logging.AppLogger
+import utils.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

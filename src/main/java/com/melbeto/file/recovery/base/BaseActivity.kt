@@ -30,18 +30,18 @@ import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.data.LogEvents
 import com.melbeto.file.recovery.data.MessageEvent
 import com.bazooka.firebasetrackerlib.TrackActions
-import common.AppLogger
+import utils.AppLogger
 import common.CommonUtils
-import common.PrefsHelper
+import app.utils.PrefsHelper
 import app.dispatch.TaskRunner
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.billing.BillingManager
 import ads.manager.InterstitialLoadStrategy
 import ads.manager.AdManager as InterstitialManager
 import logging.BillingLogger
 import org.json.JSONException
 import org.json.JSONObject
-import toast.Toaster
+import utils.toastCentre
 import ui.SkuDetailsQuery
 import java.util.Arrays
 import java.util.concurrent.CancellationException
@@ -52,6 +52,8 @@ import java.util.concurrent.TimeoutException
 open class BaseActivity : AppCompatActivity() {
 
     fun hasRemovedAds(): Boolean = PrefsHelper.getBoolean("REMOVE_ADS", false)
+
+    fun logEvent(action: LogEvents) = logEvent(this, action)
 
     fun trackAction(actions: TrackActions) {
         val clsName = this.javaClass.simpleName
@@ -75,7 +77,7 @@ open class BaseActivity : AppCompatActivity() {
                 override fun onSkuDetails(responseCode: Int, skuDetailsList: List<SkuDetails>?) {
                     if (skuDetailsList.isNullOrEmpty()) {
                         AppLogger.debug(TAG, "Item not available on store! Close App and Retry")
-                        Toaster.show(R.string.iap_purchase_error)
+                        R.string.iap_purchase_error.toastCentre()
                     } else {
                         for (details in skuDetailsList) {
                             val sku = details.sku
@@ -403,12 +405,12 @@ open class BaseActivity : AppCompatActivity() {
                                 }
                             } else if (purchaseState == 2) {
                                 AppLogger.debug(TAG, "BUY NOT DONE. PENDING")
-                                Toaster.show(R.string.iap_purchase_pending)
+                                R.string.iap_purchase_pending.toastCentre()
                             }
                         }
                         responseCode == 1 -> {
                             AppLogger.debug(TAG, "BUY CANCEL")
-                            Toaster.show(R.string.iap_purchase_error)
+                            R.string.iap_purchase_error.toastCentre()
                         }
                         responseCode == 7 -> {
                             AppLogger.debug(TAG, "BUY ALREADY DONE")
@@ -416,7 +418,7 @@ open class BaseActivity : AppCompatActivity() {
                         }
                         else -> run {
                             AppLogger.debug(TAG, "BUY OTHERS ERROR")
-                            Toaster.show(R.string.iap_purchase_error)
+                            R.string.iap_purchase_error.toastCentre()
                         }
                     }
                 }
@@ -484,7 +486,7 @@ open class BaseActivity : AppCompatActivity() {
             AppOpenAdsUtils.getInstance().adsRemoved = true
             AdManager.getInstance().onAdsRemoved()
             EventDispatcher.getDefault().post(MessageEvent(2))
-            Toaster.show(R.string.iap_purchase_successfully)
+            R.string.iap_purchase_successfully.toastCentre()
         }
 
         @JvmStatic
@@ -496,9 +498,9 @@ open class BaseActivity : AppCompatActivity() {
     class BillingErrorListener : BillingManager.SetupResultListener {
         override fun onSetupResult(result: Int) {
             if (result == -2) {
-                Toaster.show(R.string.iap_not_support_device)
+                R.string.iap_not_support_device.toastCentre()
             } else {
-                Toaster.show(R.string.iap_error_others)
+                R.string.iap_error_others.toastCentre()
             }
         }
     }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
+import androidx.navigation.dynamicfeatures.b_2
 import lansatix.AdSizeBanner
 import lansatix.myinterface.AdNetworks
 import com.melbeto.file.recovery.R
@@ -17,16 +18,16 @@ import com.melbeto.file.recovery.data.LogEvents
 import callback.AdLoadCallback
 import callback.DialogCallback
 import utils.AppLogger
-import utils.CommonUtils
+import common.CommonUtils
 import utils.DialogRunnable
 import utils.DialogUtils
-import utils.PrefsHelper
+import app.utils.PrefsHelper
 import actions.ActivityActionRunner as InterstitialHelper
 import ads.manager.AdManager
 import ads.manager.BannerLoadStrategy
 import app.dispatch.TaskRunner
 import utils.DialogUtils as LoadingDialogManager
-import listener.ConfirmationListener
+import callbacks.ConfirmationListener
 
 /**
  * Base for data-binding fragments. Subclasses supply the layout id and four hooks, which run in a
@@ -34,12 +35,14 @@ import listener.ConfirmationListener
  */
 abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
 
-    abstract fun initViews2()
+    abstract fun initViews()
     abstract fun initObservers()
     abstract fun initListeners()
-    abstract fun loadData()
+    abstract fun observerData()
 
-    protected lateinit var mBinding: VB
+    lateinit var mBinding: VB
+    val binding: VB @JvmName("binding") get() = mBinding
+    fun getBinding(): VB = mBinding
     abstract fun getLayoutId(): Int
 
     /**
@@ -51,6 +54,9 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             Navigation.findNavController(it, R.id.nav_host_fragment)
         }
     }
+    @JvmName("navControllerOrNull") fun getNavController() = navController
+    fun getNavControllerOrNull() = navController
+    val currentNavigationFragment get() = navController
 
     fun navigateBack(
         backValue: Int = DEFAULT_VALUE,
@@ -106,14 +112,14 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
      * screen.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        initViews2()
+        initViews()
         initObservers()
         initListeners()
-        loadData()
+        observerData()
     }
 
     ///////////////////////LOGEVENT FIREBASE///////////////////////////////////////////////////////
-    protected fun logEvent(action: LogEvents, bundle: Bundle? = null) {
+    fun logEvent(action: LogEvents, bundle: Bundle? = null) {
         TaskRunner.getInstance(context).logEvent(action.name, null)
     }
 
@@ -169,18 +175,26 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         if (isAdsRemoved()) return
         AdManager.getInstance().destroyAd(idBannerAd)
     }
+    fun showInterstitial(idBannerAd: String?) = destroyBannerAd(idBannerAd)
+    fun releaseAd(idBannerAd: String?) = destroyBannerAd(idBannerAd)
+
+    /** Fills the layout with a native ad under idNativeAd; nothing once ads are removed. */
+    fun showNativeAd(layoutNative: LinearLayout, idNativeAd: String) {
+        if (isAdsRemoved()) return
+        b_2(activity ?: return, layoutNative, idNativeAd, null).execute()
+    }
 
     /**
      * The show chance is 1/(maxPercent+1); maxPercent 3 gives 25%, and 0 always tries. With no
      * activity it returns without calling the listener.
      */
-    protected fun showInterstitialAd(maxPercent: Int, listener: ConfirmationListener) {
+    fun showInterstitialAd(maxPercent: Int, listener: ConfirmationListener) {
         // Random value in [0, maxPercent]; the ad is only shown when it is 0
         if ((Math.random() * (maxPercent + 1)).toInt() == 0)
             InterstitialHelper.show(activity ?: return, listener)
         else {
             // A skipped roll reports false so the caller can continue.
-            listener.onResult(false)
+            listener.onConfirm(false)
         }
     }
 
@@ -203,6 +217,12 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             }
         }
     }
+
+    fun showMessage(message: String = "") = showAdDialog(message)
+    fun showMessageText(message: String) = showAdDialog(message)
+    fun showLoading(message: String = "") = showAdDialog(message)
+    fun showLoadingMessage(message: String) = showAdDialog(message)
+    fun hideLoading() = hideAdDialog()
 
     fun hideAdDialog() {
         val hostActivity = activity

@@ -16,7 +16,7 @@ import adcore.AdsInitializer
 import appopen.AppOpenCallback
 import utils.AppInitializer
 import utils.AppLogger
-import utils.PrefsHelper
+import app.utils.PrefsHelper
 import ads.AdvertisementCache
 import splitinstall.CoroutineLauncher
 

@@ -28,13 +28,13 @@ import com.melbeto.file.recovery.base.BaseActivity
 import com.melbeto.file.recovery.data.MessageEvent
 import ads.facebook.FacebookAdManager
 import app.dialog.GrantPermissionDialog
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import managers.ResourceManager
 import utils.AppLogger
 import utils.DialogDetailBindingBase
 import utils.DialogHelper
 import utils.PermissionHelper
-import utils.RetryCancelListener
+import utils.SettingsCancelListener as RetryCancelListener
 import utils.RetryPermissionListener
 import utils.SettingsCancelListener
 import kotlin.jvm.internal.Ref

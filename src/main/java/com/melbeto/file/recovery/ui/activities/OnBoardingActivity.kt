@@ -11,7 +11,7 @@ import app.dialog.DialogClickListener
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.base.BaseActivity
 import com.melbeto.file.recovery.data.OnBoardingModel
-import utils.PrefsHelper
+import app.utils.PrefsHelper
 
 /**
  * Onboarding is shown only while the "installed_quantity" preference is still at its default of 0.

@@ -29,8 +29,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import config.RemoteConfigHolder
-import extensions.setViewSize
-import extensions.setViewSizeByWidth
+import app.utils.setSize as setViewSize
+import app.utils.setSize as setViewSizeByWidth
 import fullad.FullAdConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -38,10 +38,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
 import utils.AdvertisementParser
-import utils.AppUtils
-import utils.Logger
-import utils.PrefUtils
-import utils.UiHandler
+import common.CommonUtils as AppUtils
+import utils.AppLogger as Logger
+import app.utils.PrefsHelper as PrefUtils
+import common.AdLoader as UiHandler
 import java.util.Locale
 
 /**

@@ -1,6 +1,6 @@
 package com.melbeto.file.recovery.ui.fragments
 
-import app.dialog.ConfirmationListener
+import callbacks.ConfirmationListener
 import com.melbeto.file.recovery.data.LogEvents
 import com.melbeto.file.recovery.data.TypeBackup
 import directions.ToFileBackupAction

@@ -33,12 +33,12 @@ import com.melbeto.file.recovery.data.MessageEvent
 import com.melbeto.file.recovery.data.TypeBackup
 import com.melbeto.file.recovery.ui.activities.MainActivity
 import extensions.hide
-import extensions.setSizeInUnits
+import app.utils.setSize as setSizeInUnits
 import lanvenix.state.ShowCaseTextConfig
 import lanvenix.state.ShowcaseProperties
 import common.AdLoader
-import helpers.AppLogger
-import helpers.PrefsHelper
+import utils.AppLogger
+import app.utils.PrefsHelper
 import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.internal.FocusedView
 import org.greenrobot.eventbus.EventBus

@@ -15,7 +15,7 @@ import com.melbeto.file.recovery.base.BaseFragment
 import com.melbeto.file.recovery.data.MessageEvent
 import com.melbeto.file.recovery.ui.activities.MainActivity
 import com.melbeto.file.recovery.viewmodel.add_backup.AddFileBackupViewModel
-import logging.AppLogger
+import utils.AppLogger
 import ads.AdvertisementCache
 import util.ViewSizer
 import model.BannerModel

@@ -19,11 +19,11 @@ import com.melbeto.file.recovery.data.MessageEvent
 import com.melbeto.file.recovery.ui.activities.MainActivity
 import com.melbeto.file.recovery.viewmodel.add_backup.AddPhotoVideoBackupViewModel
 import app.databinding.FragmentAddPhotoVideoBackupBinding
-import logger.AppLogger
+import utils.AppLogger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import utils.resize
+import app.utils.setSize as resize
 
 /**
  * Screen for choosing photos or videos to back up: a grid of media plus a horizontal strip of the

@@ -20,8 +20,8 @@ import app.dialog.ConfirmDeleteDialog
 import app.dialog.DialogClickListener
 import model.TrashItemModel
 import app.observers.LiveDataObserver
-import app.views.setSize
-import app.views.setSizeRatio
+import app.utils.setSize
+import app.utils.setSize as setSizeRatio
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.base.BaseFragment
 import com.melbeto.file.recovery.data.LogEvents

@@ -1,7 +1,7 @@
 package com.melbeto.file.recovery.ui.fragments.backup_restore
 
-import a.setScaledSize
-import a.setSize
+import app.utils.setSize as setScaledSize
+import app.utils.setSize
 import android.widget.PopupMenu
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment

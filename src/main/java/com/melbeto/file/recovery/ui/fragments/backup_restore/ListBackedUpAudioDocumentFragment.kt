@@ -1,6 +1,6 @@
 package com.melbeto.file.recovery.ui.fragments.backup_restore
 
-import a.setSize
+import app.utils.setSize
 import androidx.fragment.app.activityViewModels
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.base.BaseFragment

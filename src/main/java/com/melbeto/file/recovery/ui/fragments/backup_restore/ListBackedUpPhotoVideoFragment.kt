@@ -7,7 +7,7 @@ import com.melbeto.file.recovery.base.BaseFragment
 import com.melbeto.file.recovery.data.TypeBackup
 import com.melbeto.file.recovery.viewmodel.backup_restore.ListBackedUpViewModel
 import app.databinding.BackedUpPhotoVideoBinding2 as BackedUpPhotoVideoBinding
-import util.setupResponsiveSize
+import app.utils.setSize as setupResponsiveSize
 
 class ListBackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>() {
     private lateinit var backedUpPhotoVideoAdapter: PhotoBackupAdapter

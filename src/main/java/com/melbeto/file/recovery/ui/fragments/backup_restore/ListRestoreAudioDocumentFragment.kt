@@ -10,7 +10,7 @@ import com.melbeto.file.recovery.viewmodel.backup_restore.ListBackedUpViewModel
 import app.databinding.BackedUpAudioBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.setupResponsiveSize
+import app.utils.setSize as setupResponsiveSize
 
 class ListRestoreAudioDocumentFragment : BaseFragment<BackedUpAudioBinding>() {
     private val viewModel: ListBackedUpViewModel by activityViewModels()

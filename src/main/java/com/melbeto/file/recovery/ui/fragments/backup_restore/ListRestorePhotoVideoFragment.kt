@@ -9,7 +9,7 @@ import com.melbeto.file.recovery.data.TypeBackup
 import com.melbeto.file.recovery.viewmodel.backup_restore.ListBackedUpViewModel
 import app.databinding.BackedUpPhotoVideoBinding2
 import app.observers.LiveDataObserver
-import utils.resize
+import app.utils.setSize as resize
 import app.backup.observers.ListObserver
 
 class ListRestorePhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding2>() {

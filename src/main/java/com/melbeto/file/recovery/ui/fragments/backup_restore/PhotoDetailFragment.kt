@@ -21,7 +21,7 @@ import app.model.PhotoModel
 import java.io.File
 import l0.n_2
 import popup.BackupItemMenuListener
-import utils.resize
+import app.utils.setSize as resize
 import utils.showToast
 
 class PhotoDetailFragment : BaseFragment<PhotoDetailBindingBase>(), PhotoModel {

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.settings.SettingsViewModel
-import utils.ViewSizer
+import util.ViewSizer
 import utils.toastCentre
 
 /**

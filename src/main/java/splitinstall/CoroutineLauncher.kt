@@ -1,0 +1,9 @@
+package splitinstall
+
+import android.view.LayoutInflater
+
+/** Holds the application's layout inflater, set when the app starts. */
+object CoroutineLauncher {
+    @JvmStatic
+    var layoutInflater: LayoutInflater? = null
+}
