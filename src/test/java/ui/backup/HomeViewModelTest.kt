@@ -1,6 +1,5 @@
 package ui.backup
 
-import android.app.Application
 import app.ui.getBackupDirectory
 import com.melbeto.file.recovery.data.BackupModel
 import com.melbeto.file.recovery.data.TypeBackup
@@ -13,11 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HomeViewModelTest {
 
     @Test

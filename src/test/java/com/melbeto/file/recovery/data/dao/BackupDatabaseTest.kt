@@ -1,6 +1,5 @@
 package com.melbeto.file.recovery.data.dao
 
-import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import com.melbeto.file.recovery.awaitValue
 import com.melbeto.file.recovery.data.BackupModel
@@ -10,10 +9,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BackupDatabaseTest {
 
     @Before

@@ -1,6 +1,5 @@
 package com.melbeto.file.recovery.viewmodel.backup_restore
 
-import android.app.Application
 import app.ui.getBackupDirectory
 import com.melbeto.file.recovery.awaitValue
 import com.melbeto.file.recovery.data.BackupModel
@@ -13,11 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ListBackedUpViewModelTest {
 
     @Test

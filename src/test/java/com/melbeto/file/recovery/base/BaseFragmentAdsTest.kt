@@ -1,0 +1,60 @@
+package com.melbeto.file.recovery.base
+
+import android.os.Looper
+import ads.manager.AdManager
+import app.utils.PrefsHelper
+import com.melbeto.file.recovery.data.LogEvents
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+class BaseFragmentAdsTest {
+
+    @Before
+    fun freshAdState() {
+        AdManager.instance = null
+        ShadowLog.clear()
+    }
+
+    private fun openScreen(adsRemoved: Boolean): TestFragment {
+        PrefsHelper.put("REMOVE_ADS", adsRemoved)
+        val fragment = Robolectric.buildActivity(TestHostActivity::class.java).setup().get().fragment
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment
+    }
+
+    private fun adRequestLogs() = ShadowLog.getLogs().map { it.msg }.filter { it.contains("load", ignoreCase = true) }
+
+    @Test
+    fun interstitialGateContinuesTheActionWhenNoAdLoads() {
+        val fragment = openScreen(adsRemoved = false)
+        val answers = mutableListOf<Boolean>()
+
+        fragment.showInterstitialAd(0) { shown -> answers.add(shown) }
+
+        assertEquals(listOf(false), answers)
+        assertTrue(adRequestLogs().any { it.contains("No fill") })
+        fragment.logEvent(LogEvents.FN_BACKUP)
+        assertTrue(ShadowLog.getLogsForTag("FA").any { it.msg.contains("FN_BACKUP") })
+    }
+
+    @Test
+    fun nothingIsRequestedOnceAdsAreRemoved() {
+        val fragment = openScreen(adsRemoved = true)
+        val answers = mutableListOf<Boolean>()
+
+        fragment.showInterstitialAd(0) { shown -> answers.add(shown) }
+
+        assertEquals(listOf(false), answers)
+        assertNull(AdManager.getInstance().adKeys)
+        assertEquals(emptyList<String>(), adRequestLogs())
+    }
+}
