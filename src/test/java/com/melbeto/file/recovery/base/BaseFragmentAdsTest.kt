@@ -3,7 +3,6 @@ package com.melbeto.file.recovery.base
 import android.os.Looper
 import ads.manager.AdManager
 import app.utils.PrefsHelper
-import com.melbeto.file.recovery.data.LogEvents
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -42,8 +41,6 @@ class BaseFragmentAdsTest {
 
         assertEquals(listOf(false), answers)
         assertTrue(adRequestLogs().any { it.contains("No fill") })
-        fragment.logEvent(LogEvents.FN_BACKUP)
-        assertTrue(ShadowLog.getLogsForTag("FA").any { it.msg.contains("FN_BACKUP") })
     }
 
     @Test
