@@ -1,3 +1,5 @@
+// Back from the all-files-access settings screen: a granted access is posted as MessageEvent(1), as a
+// granted runtime permission is.
 package observers
 
 import android.os.Build
@@ -7,16 +9,10 @@ import androidx.activity.result.ActivityResultCallback
 import com.melbeto.file.recovery.data.MessageEvent
 import org.greenrobot.eventbus.EventBus
 
-/** Back from the all-files-access settings screen: a granted access posts MessageEvent(1). */
-class ResultCallback private constructor() : ActivityResultCallback<ActivityResult> {
-    override fun onActivityResult(result: ActivityResult) {
+object ResultCallback {
+    val instance = ActivityResultCallback<ActivityResult> {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
             EventBus.getDefault().post(MessageEvent(1))
         }
-    }
-
-    companion object {
-        @JvmField
-        val instance = ResultCallback()
     }
 }

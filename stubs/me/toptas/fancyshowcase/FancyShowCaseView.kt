@@ -1,9 +1,9 @@
-// Stand-in for FancyShowCaseView (not served): a small overlay over the screen that shows the showcase's title, closed by a touch.
+// Stand-in for FancyShowCaseView (not served): a dimmed overlay over the activity, focused view
+// included, with the title placed as titleGravity says; a touch closes it.
 package me.toptas.fancyshowcase
 
 import android.app.Activity
 import android.graphics.Color
-import android.util.TypedValue
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -11,33 +11,25 @@ import android.widget.TextView
 import lanvenix.state.ShowCaseTextConfig
 import lanvenix.state.ShowcaseProperties
 
-enum class FocusShape { CIRCLE, ROUNDED_RECTANGLE }
-
 class FancyShowCaseView internal constructor(
     private val activity: Activity,
-    private val props: ShowcaseProperties,
-    private val config: ShowCaseTextConfig,
-    private val dismissListener: u8.b_2?,
-) : FrameLayout(activity) {
-
+    private val properties: ShowcaseProperties,
+    private val textConfig: ShowCaseTextConfig,
+    private val tag: Any?,
+) {
     fun show() {
-        setBackgroundColor(if (props.backgroundColor != 0) props.backgroundColor else Color.argb(180, 0, 0, 0))
-        val title = TextView(activity)
-        title.text = config.title ?: props.title
-        title.setTextColor(Color.WHITE)
-        title.gravity = Gravity.CENTER
-        if (props.titleSize > 0) {
-            val unit = if (props.titleSizeUnit >= 0) props.titleSizeUnit else TypedValue.COMPLEX_UNIT_SP
-            title.setTextSize(unit, props.titleSize.toFloat())
+        val root = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
+        val overlay = FrameLayout(activity).apply { setBackgroundColor(Color.argb(176, 0, 0, 0)) }
+        val title = TextView(activity).apply {
+            text = properties.title ?: textConfig.title
+            setTextColor(Color.WHITE)
+            gravity = Gravity.CENTER
+            if (properties.titleSize > 0) setTextSize(properties.titleSizeUnit, properties.titleSize.toFloat())
         }
-        val gravity = if (props.titleGravity >= 0) props.titleGravity else Gravity.CENTER
-        addView(title, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, gravity))
-        if (props.closeOnTouch) setOnClickListener { hide() }
-        (activity.window.decorView as ViewGroup).addView(this, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-    }
-
-    fun hide() {
-        (parent as? ViewGroup)?.removeView(this)
-        dismissListener?.onDismiss(props.fancyId)
+        val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        params.gravity = if (properties.titleGravity >= 0) properties.titleGravity else Gravity.CENTER
+        overlay.addView(title, params)
+        if (properties.closeOnTouch) overlay.setOnClickListener { root.removeView(overlay) }
+        root.addView(overlay, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 }

@@ -1,9 +1,9 @@
+// Navigates only when the current destination offers the action, so a second quick tap does nothing.
 package helpers
 
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 
-/** Navigates only when the current destination has the action, so a repeated tap does nothing. */
 fun NavController.navigateSafely(directions: NavDirections) {
     if (currentDestination?.getAction(directions.actionId) != null) {
         navigate(directions)
