@@ -26,7 +26,6 @@ class DialogHelper private constructor() {
         positiveListener: DialogInterface.OnClickListener,
         negativeListener: DialogInterface.OnClickListener,
     ) {
-        if (activity.isFinishing) return
         AlertDialog.Builder(activity)
             .setMessage(messageId)
             .setPositiveButton(positiveTextId, positiveListener)
