@@ -10,10 +10,9 @@ data class ActionBackedUpFileToAddFileBackup(
   /**
    * Graph action that opens the add-file-backup screen.
    */
-  override val actionId: Int = R.id.action_backedUpFileFragment_to_addFileBackupFragment
+  override fun getActionId(): Int = R.id.action_backedUpFileFragment_to_addFileBackupFragment
 
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
       val result = Bundle()
       // The key must match the destination's titleId argument name.
       result.putInt("titleId", this.titleId)

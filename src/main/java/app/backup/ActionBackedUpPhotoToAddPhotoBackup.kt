@@ -10,10 +10,9 @@ data class ActionBackedUpPhotoToAddPhotoBackup(
   /**
    * Graph action that opens the add-photo-video backup screen.
    */
-  override val actionId: Int = R.id.action_backedUpPhotoVideoFragment_to_addPhotoVideoBackupFragment
+  override fun getActionId(): Int = R.id.action_backedUpPhotoVideoFragment_to_addPhotoVideoBackupFragment
 
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
       val result = Bundle()
       // The key must match the destination's titleId argument name.
       result.putInt("titleId", this.titleId)

@@ -10,13 +10,12 @@ import java.io.Serializable
 data class ActionBackedUpPhotoToPhotoDetail(
   val itemPhoto: BackupModel
 ) : NavDirections {
-  override val actionId: Int = R.id.action_backedUpPhotoVideoFragment_to_photoDetailFragment
+  override fun getActionId(): Int = R.id.action_backedUpPhotoVideoFragment_to_photoDetailFragment
 
   /**
    * A fresh Bundle is built on each read of arguments.
    */
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
       val result = Bundle()
       // Parcelable is tried first, so a BackupModel implementing both is stored with
       // putParcelable.
