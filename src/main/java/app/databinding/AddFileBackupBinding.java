@@ -34,7 +34,7 @@ public abstract class AddFileBackupBinding extends ViewDataBinding {
     public final TextView selectionText;
 
     @NonNull
-    public final TitleItemBinding itemTitle;
+    public final CategoryItemBinding itemTitle;
 
     @NonNull
     public final RecyclerView fileList;
@@ -49,7 +49,7 @@ public abstract class AddFileBackupBinding extends ViewDataBinding {
     @Bindable
     public AddFileBackupViewModel viewModel;
 
-    public AddFileBackupBinding(Object bindingComponent, View root, int localFieldCount, Button addFileButton, ImageView backupIcon, LinearLayout adsLayout, TextView selectionText, TitleItemBinding itemTitle, RecyclerView fileList) {
+    public AddFileBackupBinding(Object bindingComponent, View root, int localFieldCount, Button addFileButton, ImageView backupIcon, LinearLayout adsLayout, TextView selectionText, CategoryItemBinding itemTitle, RecyclerView fileList) {
         super(bindingComponent, root, localFieldCount);
         this.addFileButton = addFileButton;
         this.backupIcon = backupIcon;

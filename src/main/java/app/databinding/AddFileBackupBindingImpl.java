@@ -37,7 +37,7 @@ public class AddFileBackupBindingImpl extends AddFileBackupBinding  {
     static {
         // There are nine binding slots. The root in slot 0 includes item_title in slot 5.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(0
+        sIncludes.setIncludes(0
                 , new String[] {"item_title"}
                 , new int[] {5}
                 , new int[] {R.layout.item_title});
@@ -58,7 +58,7 @@ public class AddFileBackupBindingImpl extends AddFileBackupBinding  {
     public final TextView emptyText;
 
     public AddFileBackupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 9, sIncludes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, viewIdMap));
     }
 
     private AddFileBackupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,14 +69,14 @@ public class AddFileBackupBindingImpl extends AddFileBackupBinding  {
                 , (ImageView) bindings[2]
                 , (LinearLayout) bindings[8]
                 , (TextView) bindings[1]
-                , (TitleItemBinding) bindings[5]
+                , (CategoryItemBinding) bindings[5]
                 , (RecyclerView) bindings[6]
         );
         this.backupIcon.setTag(null);
         this.selectionText.setTag(null);
         // link the included title layout to this binding
         if (this.itemTitle != null) {
-            this.itemTitle.B = this;
+            setContainedBinding(this.itemTitle);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // These two views are held only here, not in the base class.
@@ -116,14 +116,14 @@ public class AddFileBackupBindingImpl extends AddFileBackupBinding  {
     }
 
     @Override
-    public boolean J(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Unchecked cast: id 0 must only ever be used with the selected-items LiveData, as
                 // in R(0, ...) in g().
                 return onChangeViewModelItemsListSelectedLiveData((LiveData<List<BackupModel>>) variable, fieldId);
             case 1 :
-                return onChangeItemTitle((TitleItemBinding) variable, fieldId);
+                return onChangeItemTitle((CategoryItemBinding) variable, fieldId);
             case 2 :
                 return onChangeViewModelItemsListFilteredLiveData((LiveData<List<BackupModel>>) variable, fieldId);
         }
@@ -139,7 +139,7 @@ public class AddFileBackupBindingImpl extends AddFileBackupBinding  {
         }
         return false;
     }
-    private boolean onChangeItemTitle(TitleItemBinding ItemTitle, int fieldId) {
+    private boolean onChangeItemTitle(CategoryItemBinding ItemTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -159,10 +159,22 @@ public class AddFileBackupBindingImpl extends AddFileBackupBinding  {
     }
 
     @Override
-    public void Q(@Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Forwards the same owner to the included title binding.
-        super.Q(lifecycleOwner);
-        this.itemTitle.Q(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.itemTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (11 == variableId) {
+            setFragment((AddFileBackupFragment) variable);
+        } else if (15 == variableId) {
+            setViewModel((AddFileBackupViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -215,10 +227,10 @@ public class AddFileBackupBindingImpl extends AddFileBackupBinding  {
                     viewModelItemsListSelectedLiveData = viewModel.itemsListSelectedLiveData;
                 }
                 // Called even when the LiveData is null. The id 0 pairs with case 0 in J.
-                R(0, viewModelItemsListSelectedLiveData);
+                updateLiveDataRegistration(0, viewModelItemsListSelectedLiveData);
                 List<BackupModel> viewModelItemsListSelectedLiveDataGetValue = null;
                 if (viewModelItemsListSelectedLiveData != null) {
-                    viewModelItemsListSelectedLiveDataGetValue = viewModelItemsListSelectedLiveData.d();
+                    viewModelItemsListSelectedLiveDataGetValue = viewModelItemsListSelectedLiveData.getValue();
                 }
 
                 // read viewModel.itemsListSelectedLiveData.getValue().size()
@@ -266,10 +278,10 @@ public class AddFileBackupBindingImpl extends AddFileBackupBinding  {
                     viewModelItemsListFilteredLiveData = viewModel.itemsListFilteredLiveData;
                 }
                 // The id 2 pairs with case 2 in J.
-                R(2, viewModelItemsListFilteredLiveData);
+                updateLiveDataRegistration(2, viewModelItemsListFilteredLiveData);
                 List<BackupModel> viewModelItemsListFilteredLiveDataGetValue = null;
                 if (viewModelItemsListFilteredLiveData != null) {
-                    viewModelItemsListFilteredLiveDataGetValue = viewModelItemsListFilteredLiveData.d();
+                    viewModelItemsListFilteredLiveDataGetValue = viewModelItemsListFilteredLiveData.getValue();
                 }
 
                 // read viewModel.itemsListFilteredLiveData.getValue().size() == 0
@@ -297,13 +309,13 @@ public class AddFileBackupBindingImpl extends AddFileBackupBinding  {
             this.emptyText.setVisibility(viewModelItemsListFilteredLiveDataViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.a(this.selectionText, viewModelItemsListSizeItemsSelectedForBackupAndJavaLangStringViewModelItemsListSize1ViewModelItemSelectedForBackupViewModelItemsListSizeJavaLangString);
+            TextViewBindingAdapter.setText(this.selectionText, viewModelItemsListSizeItemsSelectedForBackupAndJavaLangStringViewModelItemsListSize1ViewModelItemSelectedForBackupViewModelItemsListSizeJavaLangString);
             this.selectionText.setVisibility(viewModelItemsListSelectedLiveDataViewGONEViewVISIBLE);
             this.emptyContainer.setVisibility(viewModelItemsListSelectedLiveDataViewGONEViewVISIBLE);
         }
         // 0x28 is fragment or full refresh. A viewModel change alone does not resend the fragment.
         if ((dirtyFlags & 0x28L) != 0) {
-            this.itemTitle.setFragment(fragment);
+            this.itemTitle.setActions(fragment);
         }
         // Runs on every pass, even when no local bit was set.
         this.itemTitle.h();

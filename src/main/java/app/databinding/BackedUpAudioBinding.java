@@ -20,16 +20,16 @@ import com.melbeto.file.recovery.viewmodel.backup_restore.ListBackedUpViewModel;
 public abstract class BackedUpAudioBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView emptyImage;
+  public final ImageView imgBackedUpAudioEmpty;
 
   @NonNull
   public final RecyclerView backedUpList;
 
   @NonNull
-  public final Button restoreButton;
+  public final Button restoreFileButton;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView txtBackedUpAudioEmpty;
 
   @Bindable
   public ListBackedUpViewModel mViewModel;
@@ -41,14 +41,19 @@ public abstract class BackedUpAudioBinding extends ViewDataBinding {
   public BackedUpAudioBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView emptyImage, RecyclerView backedUpList, Button restoreButton, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyImage = emptyImage;
+    this.imgBackedUpAudioEmpty = emptyImage;
     this.backedUpList = backedUpList;
-    this.restoreButton = restoreButton;
-    this.emptyText = emptyText;
+    this.restoreFileButton = restoreButton;
+    this.txtBackedUpAudioEmpty = emptyText;
   }
 
   /**
    * Null is accepted; the implementation then hides the list container.
    */
   public abstract void setViewModel(@Nullable ListBackedUpViewModel viewModel);
+
+  @Nullable
+  public ListBackedUpViewModel getViewModel() {
+    return mViewModel;
+  }
 }

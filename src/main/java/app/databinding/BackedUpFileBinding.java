@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class BackedUpFileBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button addButton;
+    public final Button btnAddBackupFile;
 
     @NonNull
     public final LinearLayout container;
@@ -45,7 +45,7 @@ public abstract class BackedUpFileBinding extends ViewDataBinding {
         this.container = layoutAds;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
-        this.addButton = addButton;
+        this.btnAddBackupFile = addButton;
         this.titleSort = titleSort;
     }
 

@@ -20,16 +20,16 @@ import com.melbeto.file.recovery.viewmodel.backup_restore.ListBackedUpViewModel;
 public abstract class BackedUpPhotoVideoBinding2 extends ViewDataBinding {
 
   @NonNull
-  public final ImageView emptyImage;
+  public final ImageView imgBackedUpPhotoEmpty;
 
   @NonNull
   public final RecyclerView backedUpList;
 
   @NonNull
-  public final Button restoreButton;
+  public final Button restorePhotoVideoButton;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView txtBackedUpPhotoEmpty;
 
   @Bindable
   public ListBackedUpViewModel mViewModel;
@@ -41,14 +41,19 @@ public abstract class BackedUpPhotoVideoBinding2 extends ViewDataBinding {
   public BackedUpPhotoVideoBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView emptyImage, RecyclerView backedUpList, Button restoreButton, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyImage = emptyImage;
+    this.imgBackedUpPhotoEmpty = emptyImage;
     this.backedUpList = backedUpList;
-    this.restoreButton = restoreButton;
-    this.emptyText = emptyText;
+    this.restorePhotoVideoButton = restoreButton;
+    this.txtBackedUpPhotoEmpty = emptyText;
   }
 
   /**
    * Null is accepted; the implementation then hides the list container.
    */
   public abstract void setViewModel(@Nullable ListBackedUpViewModel viewModel);
+
+  @Nullable
+  public ListBackedUpViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -32,9 +32,9 @@ public class RemoveAdsBinding extends RemoveAdsBindingBase implements ClickListe
     public long mDirtyFlags = -1L;
     // views
     @Nullable
-    public final SettingItemBinding mboundView2;
+    public final ItemSettingBinding mboundView2;
     @Nullable
-    public final SettingItemBinding mboundView3;
+    public final ItemSettingBinding mboundView3;
     // listeners
     @Nullable
     public final View.OnClickListener mCallback10;
@@ -70,20 +70,20 @@ public class RemoveAdsBinding extends RemoveAdsBindingBase implements ClickListe
             , (ImageView) bindings[5]
             , (TextView) bindings[6]
             , (LinearLayout) bindings[4]
-            , (TitleItemBinding) bindings[1]
+            , (CategoryItemBinding) bindings[1]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        this.mboundView2 = (SettingItemBinding) bindings[2];
+        this.mboundView2 = (ItemSettingBinding) bindings[2];
         if (this.mboundView2 != null) {
-            this.mboundView2.B = this;
+            setContainedBinding(this.mboundView2);
         }
-        this.mboundView3 = (SettingItemBinding) bindings[3];
+        this.mboundView3 = (ItemSettingBinding) bindings[3];
         if (this.mboundView3 != null) {
-            this.mboundView3.B = this;
+            setContainedBinding(this.mboundView3);
         }
         ViewDataBinding binding = this.titleItem;
         if (binding != null) {
-            binding.B = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
         // listeners
@@ -100,7 +100,7 @@ public class RemoveAdsBinding extends RemoveAdsBindingBase implements ClickListe
         if (localFieldId != 0) {
             return false;
         }
-        TitleItemBinding changedBinding = (TitleItemBinding) object;
+        CategoryItemBinding changedBinding = (CategoryItemBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -137,6 +137,18 @@ public class RemoveAdsBinding extends RemoveAdsBindingBase implements ClickListe
         }
         d(15);
         P();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (11 == variableId) {
+            setBanner((BannerModel) variable);
+        } else if (15 == variableId) {
+            setSetting((SettingsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -190,19 +202,19 @@ public class RemoveAdsBinding extends RemoveAdsBindingBase implements ClickListe
         // Listeners are attached only on a full rebind. Item 2 (share) gets id 1 and item 3 (rate)
         // gets id 2.
         if ((dirtyFlags & 0x8L) != 0L) {
-            this.mboundView2.v.setOnClickListener(mCallback9);
-            this.mboundView3.v.setOnClickListener(mCallback10);
+            this.mboundView2.getRoot().setOnClickListener(mCallback9);
+            this.mboundView3.getRoot().setOnClickListener(mCallback10);
             // The title resource is fixed, so it is set only on a full rebind.
-            this.titleItem.setTitleRes(R.string.settings);
+            this.titleItem.setCount(R.string.settings);
         }
         // The 0xc mask means the setting (0x4) or a full rebind (0x8).
         if (settingDirty != 0L) {
-            this.mboundView2.setSetting(settingShare);
-            this.mboundView3.setSetting(settingRate);
+            this.mboundView2.setSettingModel(settingShare);
+            this.mboundView3.setSettingModel(settingRate);
         }
         // The 0xa mask means the banner (0x2) or a full rebind (0x8).
         if (bannerDirty != 0L) {
-            this.titleItem.setBanner(banner);
+            this.titleItem.setActions(banner);
         }
         // The included bindings are run on every pass, dirty or not.
         titleItem.h();

@@ -53,7 +53,7 @@ public abstract class RemoveAdsBindingBase extends ViewDataBinding {
      * To Be Included.
      */
     @NonNull
-    public final TitleItemBinding titleItem;
+    public final CategoryItemBinding titleItem;
     
     /**
      * The subclass casts slots 9, 8, 7, 5, 6, 4 and 1 into these parameters in this order, so
@@ -66,7 +66,7 @@ public abstract class RemoveAdsBindingBase extends ViewDataBinding {
         , ImageView itemBannerRemoveAds
         , TextView itemTitleRemoveAds
         , LinearLayout linearRemoveAds
-        , TitleItemBinding titleItem
+        , CategoryItemBinding titleItem
         ) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
@@ -85,5 +85,15 @@ public abstract class RemoveAdsBindingBase extends ViewDataBinding {
      * @param setting the new value to set.
      */
      public abstract void setSetting(@Nullable SettingsViewModel setting);
+
+    @Nullable
+    public BannerModel getBanner() {
+        return mBanner;
+    }
+
+    @Nullable
+    public SettingsViewModel getSetting() {
+        return mSetting;
+    }
     
 }

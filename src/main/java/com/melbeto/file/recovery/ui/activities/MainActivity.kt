@@ -28,13 +28,13 @@ import com.melbeto.file.recovery.base.BaseActivity
 import com.melbeto.file.recovery.data.MessageEvent
 import ads.facebook.FacebookAdManager
 import app.dialog.GrantPermissionDialog
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import managers.ResourceManager
 import utils.AppLogger
 import utils.DialogDetailBindingBase
 import utils.DialogHelper
 import utils.PermissionHelper
-import utils.RetryCancelListener
+import utils.SettingsCancelListener as RetryCancelListener
 import utils.RetryPermissionListener
 import utils.SettingsCancelListener
 import kotlin.jvm.internal.Ref
@@ -85,7 +85,7 @@ class MainActivity : BaseActivity() {
         val ref = Ref.IntRef()
         navController.let {
             // When there is no saved state handle, neither observer is registered.
-            val savedStateHandle = navController.g()?.savedStateHandle
+            val savedStateHandle = navController.currentBackStackEntry?.savedStateHandle
             savedStateHandle
                 ?.getLiveData<Int>(KEY_BACK_TO_THE_PREVIOUS_FRAGMENT)
                 ?.observe(this, LiveDataObserver(ref))
@@ -121,7 +121,7 @@ class MainActivity : BaseActivity() {
      * Setting the singleton to null afterwards makes the next user build a new one instead of
      * reusing a closed client.
      */
-    private fun closeBillingConnection() {
+    fun closeBillingConnection() {
         if (BillingIapService.instance == null) {
             BillingIapService.instance = BillingIapService()
         }
@@ -144,7 +144,7 @@ class MainActivity : BaseActivity() {
      * From API 30 the check is for all-files access. Below that it is the WRITE_EXTERNAL_STORAGE
      * runtime permission.
      */
-    private fun checkStoragePermission() {
+    fun checkStoragePermission() {
         val hasStoragePermission =
             if (VERSION.SDK_INT >= VERSION_CODES.R) {
                 Environment.isExternalStorageManager()
@@ -161,8 +161,8 @@ class MainActivity : BaseActivity() {
             if (VERSION.SDK_INT >= VERSION_CODES.R) {
                 GrantPermissionDialog(
                     this,
-                    { finish() },
                     { requestStoragePermission() },
+                    { finish() },
                 ).show()
             } else {
                 requestStoragePermission()

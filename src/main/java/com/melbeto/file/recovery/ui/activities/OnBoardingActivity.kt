@@ -11,7 +11,7 @@ import app.dialog.DialogClickListener
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.base.BaseActivity
 import com.melbeto.file.recovery.data.OnBoardingModel
-import utils.PrefsHelper
+import app.utils.PrefsHelper
 
 /**
  * Onboarding is shown only while the "installed_quantity" preference is still at its default of 0.
@@ -54,7 +54,7 @@ class OnBoardingActivity : BaseActivity() {
     class PageChangeListener(
         private val binding: OnBoardingBinding,
     ) : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             if (position == 3) {
                 binding.btnStart.setVisibility(View.VISIBLE)
                 binding.btnNext.setVisibility(View.GONE)
@@ -76,7 +76,7 @@ class OnBoardingActivity : BaseActivity() {
             setContentView(binding.root)
             val onboardingAdapter = OnBoardingAdapter(onBoardingItems)
             binding.viewPager.setAdapter(onboardingAdapter)
-            binding.viewPager.c(PageChangeListener(binding))
+            binding.viewPager.registerOnPageChangeCallback(PageChangeListener(binding))
             binding.indicator.setViewPager(binding.viewPager)
 
             binding.btnNext.setOnClickListener(c_2(binding))
