@@ -1,7 +1,7 @@
 package app.backup
 
 import com.melbeto.file.recovery.ui.fragments.backup_restore.ListBackedUpAudioDocumentFragment
-import app.confirmation.ConfirmationListener
+import callbacks.ConfirmationListener
 
 class AudioDocumentBackupCallback(private val fragment: ListBackedUpAudioDocumentFragment) :
     ConfirmationListener {

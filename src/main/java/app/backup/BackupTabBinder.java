@@ -56,14 +56,14 @@ public final class BackupTabBinder implements TabLayoutMediator.TabConfiguration
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int i) {
-        Fragment backedUpFileFragment = (BackedUpFileFragment) this.owner;
+        Fragment backedUpFileFragment = (Fragment) this.owner;
         List listTabTitle = (List) this.payload;
         int i2 = BackedUpFileFragment.INITIAL_TAB;
         NullChecks.checkParameterNotNull(backedUpFileFragment, "this$0");
         NullChecks.checkParameterNotNull(listTabTitle, "$listTabTitle");
         // Tab position i indexes listTabTitle, whose entries must be Numbers. A list shorter than
         // the tab count throws IndexOutOfBoundsException.
-        tab.a(backedUpFileFragment.G(((Number) listTabTitle.get(i)).intValue()));
+        tab.setText(backedUpFileFragment.getString(((Number) listTabTitle.get(i)).intValue()));
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class BackupTabBinder implements TabLayoutMediator.TabConfiguration
         return uploadScheduler.store.hasPendingEvents(eventContext);
     }
 
-    public BackupTabBinder(BackedUpFileFragment backedUpFileFragment, List list) {
+    public BackupTabBinder(Fragment backedUpFileFragment, List list) {
         this.owner = backedUpFileFragment;
         this.payload = list;
     }

@@ -1,7 +1,7 @@
 package app.backup
 
 import com.melbeto.file.recovery.ui.fragments.backup_restore.ListBackedUpPhotoVideoFragment
-import app.confirmation.ConfirmationListener
+import callbacks.ConfirmationListener
 
 class PhotoVideoBackupCallback(private val fragment: ListBackedUpPhotoVideoFragment) :
     ConfirmationListener {

@@ -2,7 +2,7 @@ package app.backup
 
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.ui.fragments.backup_restore.ListRestorePhotoVideoFragment
-import app.confirmation.ConfirmationListener
+import callbacks.ConfirmationListener
 
 class PhotoVideoRestoreCallback(
     private val fragment: ListRestorePhotoVideoFragment,

@@ -11,11 +11,8 @@ import com.melbeto.file.recovery.base.BaseFragment;
 import com.melbeto.file.recovery.data.LogEvents;
 import com.melbeto.file.recovery.ui.fragments.add_backup.AddPhotoVideoBackupFragment;
 import com.melbeto.file.recovery.viewmodel.add_backup.AddPhotoVideoBackupViewModel;
-import com.melbeto.file.recovery.viewmodel.add_backup.AddPhotoVideoBackupViewModel$backupFile$1;
 
-import coroutines.DispatcherHolder;
 
-import splitinstall.CoroutineLauncher;
 
 /** Click listener shared by several screens; {@code kind} selects which action runs. */
 public final class BackupClickListener implements View.OnClickListener {
@@ -53,27 +50,26 @@ public final class BackupClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (SelectedBackupAdapter.SelectedBackupViewHolder) this.argument;
                 // The adapter position can be RecyclerView.NO_POSITION (-1) while the item is
                 // removed or layout is pending, and it is posted as is.
-                adapter.itemClick.setValue(holder.getAdapterPosition());
+                adapter.getOnClick().invoke(holder.getAdapterPosition());
                 return;
             }
             case 1: {
                 PhotoBackupAdapter adapter = (PhotoBackupAdapter) this.target;
                 RecyclerView.ViewHolder holder = (PhotoBackupAdapter.PhotoBackupViewHolder) this.argument;
-                adapter.itemClick.setValue(holder.getAdapterPosition());
+                adapter.getOnItemClick().invoke(holder.getAdapterPosition());
                 return;
             }
             // Handles kind 2, and also any other value.
             default: {
                 AddPhotoVideoBackupFragment fragment = (AddPhotoVideoBackupFragment) this.target;
                 AddPhotoVideoBackupViewModel viewModel = (AddPhotoVideoBackupViewModel) this.argument;
-                BaseFragment.logEvent(fragment, LogEvents.FN_BACKUP, null, 2, null);
-                // The job is launched on fragment.getBackupViewModel(), while the observer below
+                fragment.logEvent(LogEvents.FN_BACKUP, null);
+                // The job is launched on fragment.getViewModel(), while the observer below
                 // watches the view model passed to the constructor.
-                AddPhotoVideoBackupViewModel model = fragment.getBackupViewModel();
+                AddPhotoVideoBackupViewModel model = fragment.getViewModel();
                 // Runs on the IO dispatcher in the view-model scope, so it is cancelled when that
                 // view model is cleared.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), DispatcherHolder.io, null,
-                        new AddPhotoVideoBackupViewModel$backupFile$1(model, null), 2, null);
+                model.backupFile();
                 // Each click adds another observer. Each one is tied to the view lifecycle and is
                 // dropped when the view is destroyed.
                 viewModel.backupResult.observe(fragment.getViewLifecycleOwner(), new FragmentObserver(fragment));

@@ -34,9 +34,9 @@ public final class BackupItemClickListener implements View.OnClickListener {
             case 0: {
                 FileBackupAdapter adapter = (FileBackupAdapter) this.target;
                 RecyclerView.ViewHolder holder = (FileBackupAdapter.FileBackupViewHolder) this.argument;
-                // Posts to itemClick, whereas RestoreAudioClickListener posts the same holder to
-                // selectClick.
-                adapter.itemClick.setValue(holder.getAdapterPosition());
+                // Calls onItemClick, whereas RestoreAudioClickListener passes the same holder to
+                // onSelectClick.
+                adapter.getOnItemClick().invoke(holder.getAdapterPosition());
                 return;
             }
             default: {
@@ -44,7 +44,7 @@ public final class BackupItemClickListener implements View.OnClickListener {
                 BackupModel item = (BackupModel) this.argument;
                 // Posts the model itself, so observers get the item even if list positions have
                 // shifted.
-                adapter.itemClick.setValue(item);
+                adapter.getOnRecoverClick().invoke(item);
                 return;
             }
         }

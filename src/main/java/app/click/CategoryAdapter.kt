@@ -8,7 +8,7 @@ import app.databinding.CategoryItemBinding2
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.data.CategoryModel
 import com.melbeto.file.recovery.data.TypeBackup
-import views.setSize
+import app.utils.setSize
 
 class CategoryAdapter(
     val onTypeClick: (TypeBackup) -> Unit,
@@ -34,7 +34,7 @@ class CategoryAdapter(
                 // reports the category it showed before.
                 setOnClickListener(RestoreClickListener(this@CategoryAdapter, category))
             }
-            itemCategoryIcon.setSize(64, 64)
+            iconView.setSize(64, 64)
         }
     }
 

@@ -13,7 +13,7 @@ import com.melbeto.file.recovery.data.BackupModel
 import views.resetImage
 import views.setEditSelect
 import views.setPadding
-import views.setSize
+import app.utils.setSize
 
 class FileBackupAdapter(
     val onItemClick: (Int) -> Unit,
@@ -39,18 +39,18 @@ class FileBackupAdapter(
             }
             // Recycled holders can carry state from the other branch.
             if (item.isEdit) {
-                itemFileBackupSelect.setEditSelect()
+                checkView.setEditSelect()
             } else {
-                itemFileBackupSelect.apply {
+                checkView.apply {
                     // Reset first so nothing from a previous edit-mode bind stays before the
                     // item's resource is applied.
                     resetImage()
-                    setImageResource(item.resource)
-                    setPadding(64, 0, 2)
+                    setImageResource(item.getResource())
+                    setPadding(64)
                     setOnClickListener(RestoreAudioClickListener(this@FileBackupAdapter, viewHolder))
                 }
             }
-            itemFileBackupIcon.setSize(88, 88)
+            iconView.setSize(88, 88)
         }
     }
 

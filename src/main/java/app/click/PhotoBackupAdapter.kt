@@ -14,10 +14,9 @@ import com.melbeto.file.recovery.data.BackupModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import java.io.File
-import l0.i_2
 import views.resetImage
 import views.setEditSelect
-import views.setSize
+import app.utils.setSize
 
 class PhotoBackupAdapter(
     val onItemClick: (Int) -> Unit,
@@ -50,10 +49,10 @@ class PhotoBackupAdapter(
             context?.let { ctx ->
                 if (File(item.originPath).exists()) {
                     val path = item.originPath
-                    Glide.with(ctx).i().load(path).t(DownsampleStrategy.c, i_2()).into(itemBackupThumb)
+                    Glide.with(ctx).asDrawable().load(path).centerCrop().into(itemBackupThumb)
                 } else {
                     val path = item.backupPath
-                    Glide.with(ctx).i().load(path).t(DownsampleStrategy.c, i_2()).into(itemBackupThumb)
+                    Glide.with(ctx).asDrawable().load(path).centerCrop().into(itemBackupThumb)
                 }
             }
             itemBackupThumb.setSize(242, 248)
@@ -68,7 +67,7 @@ class PhotoBackupAdapter(
                     // Reset first so an earlier edit-mode image doesn't stay before the item's
                     // resource is set.
                     resetImage()
-                    setImageResource(item.resource)
+                    setImageResource(item.getResource())
                     setOnClickListener(RestoreClickListener(this@PhotoBackupAdapter, viewHolder))
                 }
             }
@@ -86,7 +85,7 @@ class PhotoBackupAdapter(
         return PhotoBackupViewHolder(binding)
     }
 
-    fun updateItems(newItems: List<BackupModel>) {
+    fun submitList(newItems: List<BackupModel>) {
         val diffUtil = BackupDiffUtil(items, newItems)
         // Computed against the old contents before items is replaced.
         val diffResult = DiffUtil.calculateDiff(diffUtil)

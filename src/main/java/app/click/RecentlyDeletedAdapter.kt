@@ -13,9 +13,8 @@ import com.melbeto.file.recovery.data.BackupDiffUtil
 import com.melbeto.file.recovery.data.BackupModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
-import l0.i_2
 import views.setPadding
-import views.setSize
+import app.utils.setSize
 
 class RecentlyDeletedAdapter(
     val onRecoverClick: (BackupModel) -> Unit,
@@ -48,14 +47,14 @@ class RecentlyDeletedAdapter(
             } else {
                 context?.let { ctx ->
                     val path = item.backupPath
-                    Glide.with(ctx).i().load(path).t(DownsampleStrategy.c, i_2()).into(itemRecentlyDeletedThumb)
+                    Glide.with(ctx).asDrawable().load(path).centerCrop().into(itemRecentlyDeletedThumb)
                 }
             }
             // The listener captures the item itself rather than the holder, so a click reports the
             // model from this bind.
-            itemRecentlyDeletedRecoverButton.setOnClickListener(BackupItemClickListener(this@RecentlyDeletedAdapter, item))
-            itemRecentlyDeletedThumb.setPadding(100, 0, 2)
-            itemRecentlyDeletedRecoverButton.apply {
+            recoverButton.setOnClickListener(BackupItemClickListener(this@RecentlyDeletedAdapter, item))
+            itemRecentlyDeletedThumb.setPadding(100)
+            recoverButton.apply {
                 setSize(250, 76)
             }
         }
@@ -73,7 +72,7 @@ class RecentlyDeletedAdapter(
         return RecentlyDeletedViewHolder(binding)
     }
 
-    fun updateItems(newItems: List<BackupModel>) {
+    fun submitList(newItems: List<BackupModel>) {
         val diffUtil = BackupDiffUtil(items, newItems)
         // The diff is taken before items is cleared, while it still holds the old list.
         val diffResult = DiffUtil.calculateDiff(diffUtil)

@@ -40,7 +40,7 @@ public final class RestoreAudioClickListener implements View.OnClickListener {
                 FileBackupAdapter adapter = (FileBackupAdapter) this.target;
                 RecyclerView.ViewHolder holder = (FileBackupAdapter.FileBackupViewHolder) this.argument;
                 // The position can be NO_POSITION (-1) and is posted unchanged.
-                adapter.selectClick.setValue(holder.getAdapterPosition());
+                adapter.getOnSelectClick().invoke(holder.getAdapterPosition());
                 return;
             }
             // Handles kind 1. The flow matches RestoreClickListener apart from using
@@ -48,8 +48,8 @@ public final class RestoreAudioClickListener implements View.OnClickListener {
             default: {
                 ListRestoreAudioDocumentFragment fragment = (ListRestoreAudioDocumentFragment) this.target;
                 String restoreFolder = (String) this.argument;
-                BaseFragment.logEvent(fragment, LogEvents.FN_RESTORE, null, 2, null);
-                ListBackedUpViewModel model = fragment.getBackedUpViewModel();
+                fragment.logEvent(LogEvents.FN_RESTORE, null);
+                ListBackedUpViewModel model = fragment.getViewModel();
                 model.restoreFiles();
                 model.restoreResult.observe(fragment.getViewLifecycleOwner(), new AudioRestoreObserver(fragment, restoreFolder));
                 return;

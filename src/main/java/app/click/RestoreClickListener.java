@@ -47,22 +47,22 @@ public final class RestoreClickListener implements View.OnClickListener {
                 CategoryAdapter adapter = (CategoryAdapter) this.target;
                 CategoryModel item = (CategoryModel) this.argument;
                 // Posts the category type, not a position.
-                adapter.itemClick.setValue(item.getType());
+                adapter.getOnTypeClick().invoke(item.getType());
                 return;
             }
             case 1: {
                 PhotoBackupAdapter adapter = (PhotoBackupAdapter) this.target;
                 RecyclerView.ViewHolder holder = (PhotoBackupAdapter.PhotoBackupViewHolder) this.argument;
-                // Posts to selectClick, whereas BackupClickListener posts the same holder's
-                // position to itemClick.
-                adapter.selectClick.setValue(holder.getAdapterPosition());
+                // Calls onSelectClick, whereas BackupClickListener passes the same holder's
+                // position to onItemClick.
+                adapter.getOnSelectClick().invoke(holder.getAdapterPosition());
                 return;
             }
             default: {
                 ListRestorePhotoVideoFragment fragment = (ListRestorePhotoVideoFragment) this.target;
                 String restoreFolder = (String) this.argument;
-                BaseFragment.logEvent(fragment, LogEvents.FN_RESTORE, null, 2, null);
-                ListBackedUpViewModel model = fragment.getBackedUpViewModel();
+                fragment.logEvent(LogEvents.FN_RESTORE, null);
+                ListBackedUpViewModel model = fragment.getViewModel();
                 // Observing after restoreFiles() still delivers a result that was already set,
                 // because LiveData sends the latest value once the observer becomes active.
                 model.restoreFiles();

@@ -10,8 +10,7 @@ import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.data.BackupModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
-import l0.i_2
-import views.setSize
+import app.utils.setSize
 
 class SelectedBackupAdapter(
     val onClick: (Int) -> Unit,
@@ -35,14 +34,14 @@ class SelectedBackupAdapter(
             context?.let { ctx ->
                 val path = item.originPath
                 // Loads from originPath only, with no fallback to backupPath.
-                Glide.with(ctx).i().load(path).t(DownsampleStrategy.c, i_2()).into(itemBackupSelectedThumb)
+                Glide.with(ctx).asDrawable().load(path).centerCrop().into(thumbView)
             }
             cancelView.apply {
                 // A new listener on each bind ties the click to the holder now showing this row.
                 setOnClickListener(BackupClickListener(this@SelectedBackupAdapter, viewHolder))
                 setSize(80, 80)
             }
-            itemBackupSelectedThumb.setSize(150, 150)
+            thumbView.setSize(150, 150)
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.navigation.NavDirections
 import androidx.navigation.dynamicfeatures.fragment.ui.c_2
 import actions.ActivityActionRunner as InterstitialAds
-import app.callback.ConfirmationListener
+import callbacks.ConfirmationListener
 import ads.manager.AdManager
 import app.databinding.PopUpDialogBinding
 import app.ui.BaseDialog
@@ -33,19 +33,19 @@ class AddBackupDialog(
     override fun initData() {
         with(mBinding) {
             // The photo, video and audio tiles each call navigate with their own label string.
-            dialogPhotoBackup.iconBackup.setOnClickListener(DialogClickListener(this@AddBackupDialog))
-            dialogVideoBackup.iconBackup.setOnClickListener(VideoRemoveAdsClickListener(this@AddBackupDialog))
-            dialogAudioBackup.iconBackup.setOnClickListener(AudioRateClickListener(this@AddBackupDialog))
-            dialogDocumentBackup.iconBackup.setOnClickListener(c_2(this@AddBackupDialog))
+            imageButton.iconBackup.setOnClickListener(DialogClickListener(this@AddBackupDialog))
+            videoButton.iconBackup.setOnClickListener(VideoRemoveAdsClickListener(this@AddBackupDialog))
+            audioButton.iconBackup.setOnClickListener(AudioRateClickListener(this@AddBackupDialog))
+            documentButton.iconBackup.setOnClickListener(c_2(this@AddBackupDialog))
         }
     }
 
     override fun observeData() {
         with(mBinding) {
-            dialogPhotoBackup.iconBackup.setSize(160, 160)
-            dialogVideoBackup.iconBackup.setSize(160, 160)
-            dialogAudioBackup.iconBackup.setSize(160, 160)
-            dialogDocumentBackup.iconBackup.setSize(160, 160)
+            imageButton.iconBackup.setSize(160, 160)
+            videoButton.iconBackup.setSize(160, 160)
+            audioButton.iconBackup.setSize(160, 160)
+            documentButton.iconBackup.setSize(160, 160)
         }
     }
 
@@ -66,7 +66,7 @@ class AddBackupDialog(
     class AddBackupAdListener(
         private val activity: MainActivity,
     ) : ConfirmationListener {
-        override fun onConfirmation(confirmed: Boolean) {
+        override fun onConfirm(confirmed: Boolean) {
             // showAd runs only when confirmed is true.
             if (confirmed) {
                 activity.let { AdManager.instance().showAd() }

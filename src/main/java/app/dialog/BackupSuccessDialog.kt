@@ -22,13 +22,13 @@ class BackupSuccessDialog(
 
     override fun initData() {
         // Confirm only dismisses the dialog, through DialogClickListener variant 1.
-        mBinding.btnBackupSuccessConfirm.setOnClickListener(DialogClickListener(this))
+        mBinding.confirmButton.setOnClickListener(DialogClickListener(this))
     }
 
     override fun observeData() {
         with(mBinding) {
-            imgBackupSuccess.setSize(626, 410)
-            btnBackupSuccessConfirm.setSize(384, 124)
+            successImage.setSize(626, 410)
+            confirmButton.setSize(384, 124)
         }
     }
 }

@@ -29,6 +29,6 @@ class ConfirmDeleteDialog(
 
     override fun observeData() {
         // A single size value, unlike the width and height pairs used in the other dialogs.
-        mBinding.imgDelete.setSize(284)
+        mBinding.deleteImage.setSize(284)
     }
 }

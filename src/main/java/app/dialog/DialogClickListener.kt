@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.backup.ActionBackedUpFileToAddFileBackup
 import app.navigation.ActionAddBackupFile
-import app.prefs.PrefsHelper
+import app.utils.PrefsHelper
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.data.LogEvents
 import com.melbeto.file.recovery.data.TypeBackup
@@ -85,7 +85,7 @@ class DialogClickListener private constructor(
                 }
                 // AUDIO picks the audios label; every other type falls back to documents.
                 val navigationDialog =
-                    if (fragment.navArgs.type == TypeBackup.AUDIO) {
+                    if (fragment.args.typeBackup == TypeBackup.AUDIO) {
                         ActionBackedUpFileToAddFileBackup(R.string.audios)
                     } else {
                         ActionBackedUpFileToAddFileBackup(R.string.documents)

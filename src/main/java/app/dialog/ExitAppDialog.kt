@@ -24,12 +24,12 @@ class ExitAppDialog(val activity: Activity, val onExitCallback: () -> Unit) :
         get() = R.layout.dialog_exit_app
 
     override fun initData() {
-        mBinding.cancelButton.setOnClickListener {
+        mBinding.btnCancelExit.setOnClickListener {
             // Dismiss the dialog
             dismiss()
         }
 
-        mBinding.acceptButton.setOnClickListener {
+        mBinding.btnAcceptExit.setOnClickListener {
             // The dialog closes before the exit callback runs.
             dismiss()
             onExitCallback()

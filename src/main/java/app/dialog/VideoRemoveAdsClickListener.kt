@@ -5,6 +5,7 @@ import app.navigation.ActionAddBackupFile
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.data.LogEvents
 import com.melbeto.file.recovery.ui.activities.MainActivity
+import com.melbeto.file.recovery.ui.fragments.CloseBillingAction
 import com.melbeto.file.recovery.ui.fragments.HomeFragment
 import com.melbeto.file.recovery.ui.fragments.setting.SettingFragment
 
@@ -61,12 +62,11 @@ class VideoRemoveAdsClickListener private constructor(
             5 -> {
                 val fragment = target as HomeFragment
                 fragment.logEvent(LogEvents.FN_HOME_REMOVE_ADS)
-                // The empty lambda means the remove-ads dialog gets no follow-up action. The Home
-                // and Setting branches differ only in the logged event.
+                // Confirm starts the purchase flow. The Home and Setting branches differ only in
+                // the logged event.
                 fragment.activity
                     ?.let { activity ->
-                        RemoveAdsDialog(activity) {
-                        }
+                        RemoveAdsDialog(activity, CloseBillingAction(activity))
                             .show()
                     }
             }
@@ -76,8 +76,7 @@ class VideoRemoveAdsClickListener private constructor(
                 fragment.logEvent(LogEvents.FN_SETTING_REMOVE_ADS)
                 fragment.activity
                     ?.let { activity ->
-                        RemoveAdsDialog(activity) {
-                        }
+                        RemoveAdsDialog(activity, CloseBillingAction(activity))
                             .show()
                     }
             }

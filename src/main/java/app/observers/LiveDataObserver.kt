@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import actions.ActivityActionRunner as AdsHelper
 import app.backup.observers.AddFileBackupCallback
 import app.dialog.BackupSuccessDialog
-import app.utils.AppLogger
+import utils.AppLogger
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.data.BackupModel
 import com.melbeto.file.recovery.ui.fragments.HomeFragment
@@ -101,7 +101,7 @@ class LiveDataObserver private constructor(private val type: Int, private val ta
                 val fragment = target as ListBackedUpAudioDocumentFragment
                 val list = newValue as List<*>
                 // Unlike the home screen, this list is not capped.
-                fragment.backedUpAudioDocAdapter.submitList(list.map { (it as BackupModel).copy() })
+                fragment.audioDocAdapter.updateItems(list.map { (it as BackupModel).copy() })
                 // The empty-state image and text are shown only when the list has no items.
                 if (list.isNotEmpty()) {
                     with(fragment.mBinding) {
@@ -131,7 +131,7 @@ class LiveDataObserver private constructor(private val type: Int, private val ta
                 val list = newValue as List<*>
                 // Every emission submits items with isSelected reset to false, so any selection
                 // made earlier in the adapter is dropped.
-                fragment.restorePhotoVideoAdapter.submitList(list.map { (it as BackupModel).copy(isSelected = false) })
+                fragment.restorePhotoVideoAdapter.submitList(list.map { (it as BackupModel).copy(isSelect = false) })
                 if (list.isNotEmpty()) {
                     with(fragment.mBinding) {
                         imgBackedUpPhotoEmpty.visibility = View.GONE

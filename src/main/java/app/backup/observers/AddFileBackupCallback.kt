@@ -1,7 +1,7 @@
 package app.backup.observers
 
 import com.melbeto.file.recovery.ui.fragments.add_backup.AddFileBackupFragment
-import listeners.ConfirmationListener
+import callbacks.ConfirmationListener
 
 class AddFileBackupCallback(private val fragment: AddFileBackupFragment) :
     ConfirmationListener {

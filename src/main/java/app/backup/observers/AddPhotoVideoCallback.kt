@@ -1,7 +1,7 @@
 package app.backup.observers
 
 import com.melbeto.file.recovery.ui.fragments.add_backup.AddPhotoVideoBackupFragment
-import listeners.ConfirmationListener
+import callbacks.ConfirmationListener
 
 class AddPhotoVideoCallback(private val fragment: AddPhotoVideoBackupFragment) :
     ConfirmationListener {

@@ -11,13 +11,16 @@ import com.melbeto.file.recovery.data.LogEvents
 import com.melbeto.file.recovery.data.TypeBackup
 import com.melbeto.file.recovery.ui.fragments.add_backup.AddFileBackupFragment
 import com.melbeto.file.recovery.ui.fragments.add_backup.AddPhotoVideoBackupFragment
+import com.melbeto.file.recovery.ui.fragments.add_backup.ObserverDataAdAction
+import com.melbeto.file.recovery.ui.fragments.add_backup.ObserverDataMessageAction
 import com.melbeto.file.recovery.ui.fragments.backup_restore.BackedUpPhotoVideoFragment
 import com.melbeto.file.recovery.ui.fragments.backup_restore.ListBackedUpAudioDocumentFragment
 import com.melbeto.file.recovery.ui.fragments.backup_restore.ListRestoreAudioDocumentFragment
+import com.melbeto.file.recovery.ui.fragments.setting.ObserverDataFunction
 import com.melbeto.file.recovery.ui.fragments.setting.SettingFragment
 import app.dialog.BackupSuccessDialog
 import app.dialog.RateAppDialog
-import logging.AppLogger
+import utils.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -46,11 +49,11 @@ class FragmentDataObserver : Observer<Any?> {
                 // Both branches run on the main thread in the fragment's lifecycle scope, so the
                 // work is cancelled once that scope ends.
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    AddPhotoVideoObserveTrue(fragment)
+                    ObserverDataMessageAction(fragment)()
                 }
             } else {
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    AddPhotoVideoObserveFalse(fragment)
+                    ObserverDataAdAction(fragment)()
                 }
             }
         }
@@ -81,7 +84,7 @@ class FragmentDataObserver : Observer<Any?> {
     constructor(fragment: ListRestoreAudioDocumentFragment) {
         dataHandler = {
             val items = it as List<BackupModel>
-            fragment.restoreAudioDocAdapter.updateItems(items.map { item -> item.copy(isSelected = false) })
+            fragment.restoreAudioDocAdapter.updateItems(items.map { item -> item.copy(isSelect = false) })
             if (items.isNotEmpty()) {
                 fragment.binding.imgBackedUpAudioEmpty.visibility = View.GONE
                 fragment.binding.txtBackedUpAudioEmpty.visibility = View.GONE
@@ -122,7 +125,7 @@ class FragmentDataObserver : Observer<Any?> {
                 1 -> {
                     fragment.logEvent(LogEvents.FN_SETTING_RATE_APP)
                     fragment.activity?.let {
-                        val rateDialog = RateAppDialog(it, settingRatingSelected(fragment))
+                        val rateDialog = RateAppDialog(it) { stars -> ObserverDataFunction(fragment)(stars) }
                         rateDialog.show()
                     }
                 }

@@ -7,6 +7,8 @@ import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.data.BackupModel
 import com.melbeto.file.recovery.ui.fragments.add_backup.AddFileBackupFragment
 import com.melbeto.file.recovery.ui.fragments.add_backup.AddPhotoVideoBackupFragment
+import com.melbeto.file.recovery.ui.fragments.add_backup.showAdDialogOnDataReady
+import com.melbeto.file.recovery.ui.fragments.add_backup.showMessageOnDataReady
 import com.melbeto.file.recovery.ui.fragments.backup_restore.BackedUpPhotoVideoFragment
 import com.melbeto.file.recovery.ui.fragments.backup_restore.ListBackedUpPhotoVideoFragment
 import com.melbeto.file.recovery.ui.fragments.backup_restore.ListRestoreAudioDocumentFragment
@@ -48,11 +50,11 @@ class FragmentObserver private constructor(
                     // The coroutine is tied to the fragment's lifecycle and is cancelled with it.
                     // Dispatchers.Main keeps the work on the UI thread.
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
-                        observerDataFileStart(fragment)
+                        fragment.showMessageOnDataReady()
                     }
                 } else {
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
-                        observerDataFileEnd(fragment)
+                        fragment.showAdDialogOnDataReady()
                     }
                 }
             }
@@ -83,7 +85,7 @@ class FragmentObserver private constructor(
                 AppLogger.log("BackedUpPhotoVideoFragment listFileBackedUpSelected size = " + list.size)
                 // The select actions are enabled only when at least one item is selected. An empty
                 // list disables them.
-                fragment.binding.layoutSelectAction.setHasSelected(list.size > 0)
+                fragment.binding.titleSort.setEnabledFlag(list.size > 0)
             }
             3 -> {
                 val fragment = target as ListBackedUpPhotoVideoFragment
@@ -105,11 +107,11 @@ class FragmentObserver private constructor(
                 val fragment = target as ListRestoreAudioDocumentFragment
                 if (value as Boolean) {
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
-                        observerDataAudioStart(fragment)
+                        fragment.showMessage()
                     }
                 } else {
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
-                        observerDataAudioEnd(fragment)
+                        fragment.showAdDialog()
                     }
                 }
             }

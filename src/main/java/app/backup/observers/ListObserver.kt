@@ -47,7 +47,7 @@ class ListObserver private constructor(
                 val list = value as List<*>
                 AppLogger.log("BackedUpFileFragment listFileBackedUpSelected size = " + list.size)
                 // Actions are enabled only when the selection has at least one item.
-                fragment.binding.layoutSelectAction.setHasSelected(list.size > 0)
+                fragment.binding.titleSort.setEnabledFlag(list.size > 0)
             }
             2 -> {
                 val fragment = target as ListBackedUpAudioDocumentFragment
@@ -67,11 +67,11 @@ class ListObserver private constructor(
                 val fragment = target as ListRestorePhotoVideoFragment
                 if (value as Boolean) {
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
-                        observerDataPhotoStart(fragment)
+                        fragment.observerMessage()
                     }
                 } else {
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
-                        observerDataPhotoEnd(fragment)
+                        fragment.observerAdDialog()
                     }
                 }
             }

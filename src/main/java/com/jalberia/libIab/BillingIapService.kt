@@ -7,7 +7,7 @@ import utils.AppLogger
 
 private val TAG = "BillingIapService1"
 
-private suspend fun queryOldPurchaseHistory(billing: BillingManager) {
+suspend fun queryOldPurchaseHistory(billing: BillingManager) {
     val result =  billing.billingClient?.queryPurchasesAsync(BillingClient.SkuType.INAPP)
     result?.let {
         // Details are logged only when billing is enabled.

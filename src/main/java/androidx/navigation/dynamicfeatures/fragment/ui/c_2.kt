@@ -7,7 +7,7 @@ import app.databinding.OnBoardingBinding
 import app.dialog.AddBackupDialog
 import app.dialog.GrantPermissionDialog
 import app.dialog.RemoveAdsDialog
-import app.navigation.AddBackupAction
+import app.navigation.ActionAddBackupAudios as AddBackupAction
 import app.observers.LiveDataObserver
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.base.BaseFragment
@@ -42,7 +42,7 @@ class c_2 : View.OnClickListener {
             2 -> {
                 val dialog = target as GrantPermissionDialog
                 // The confirm action runs before the dialog is dismissed.
-                dialog.onConfirm.b()
+                dialog.onDenyCallback()
                 dialog.dismiss()
                 return
             }
@@ -60,7 +60,7 @@ class c_2 : View.OnClickListener {
                 return
             }
             5 -> {
-                val fragment: BaseFragment = target as HomeFragment
+                val fragment: BaseFragment<*> = target as HomeFragment
                 fragment.logEvent(LogEvents.FN_HOME_SETTING)
                 // With no controller found, only the event is logged.
                 val controller = fragment.getNavControllerOrNull()
@@ -83,10 +83,10 @@ class c_2 : View.OnClickListener {
                 // The activity hook is skipped outside `MainActivity`, but navigation below always
                 // happens.
                 if (activity is MainActivity) {
-                    activity.onAddBackupClick()
+                    activity.checkStoragePermission()
                 }
                 // Any type other than `IMAGE` uses the videos label.
-                if (fragment.args.typeBackup == TypeBackup.IMAGE) {
+                if (fragment.navArgs.typeBackup == TypeBackup.IMAGE) {
                     fragment.findNavController().navigate(ActionBackedUpPhotoToAddPhotoBackup(R.string.photos))
                 } else {
                     fragment.findNavController().navigate(ActionBackedUpPhotoToAddPhotoBackup(R.string.videos))

@@ -29,8 +29,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import config.RemoteConfigHolder
-import extensions.setViewSize
-import extensions.setViewSizeByWidth
+import app.utils.setSize as setViewSize
+import app.utils.setSize as setViewSizeByWidth
 import fullad.FullAdConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -38,10 +38,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
 import utils.AdvertisementParser
-import utils.AppUtils
-import utils.Logger
-import utils.PrefUtils
-import utils.UiHandler
+import common.CommonUtils as AppUtils
+import utils.AppLogger as Logger
+import app.utils.PrefsHelper as PrefUtils
+import common.AdLoader as UiHandler
 import java.util.Locale
 
 /**
@@ -147,16 +147,16 @@ class SplashActivity : BaseActivity() {
         rotate.interpolator = LinearInterpolator()
         rotate.repeatCount = Animation.INFINITE
         rotate.duration = 3000
-        binding.splashLoadingImg.apply {
+        binding.circleImage.apply {
             setViewSize(152, 124)
             startAnimation(rotate)
         }
 
-        binding.splashTrashImg.apply {
+        binding.trashImage.apply {
             setViewSizeByWidth(300)
         }
 
-        binding.splashTitleImage.apply {
+        binding.titleImage.apply {
             setViewSize(550, 130)
         }
 
@@ -484,6 +484,6 @@ class SplashActivity : BaseActivity() {
             .requestManagerRetriever
             .get(this)
             .load(R.drawable.file_recovery)
-            .into(DrawableImageViewTarget(binding.splashTitleImage))
+            .into(DrawableImageViewTarget(binding.titleImage))
     }
 }
