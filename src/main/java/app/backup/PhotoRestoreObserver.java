@@ -5,17 +5,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
 import com.melbeto.file.recovery.ui.fragments.backup_restore.ListRestorePhotoVideoFragment;
-import com.melbeto.file.recovery.ui.fragments.backup_restore.ListRestorePhotoVideoFragment$onClickViews$1$1$1$1;
-import com.melbeto.file.recovery.ui.fragments.backup_restore.ListRestorePhotoVideoFragment$onClickViews$1$1$1$3;
 
 import actions.ActivityActionRunner;
 import checks.NullChecks;
-import splitinstall.CoroutineLauncher;
-import maindispatch.MainDispatcherHolder;
 
 /**
- * Reacts to a Boolean result for restoring into restoreFolder. Coroutines run in the fragment's
- * lifecycle scope, so they are cancelled when that lifecycle is destroyed.
+ * Reacts to a Boolean result for restoring into restoreFolder.
  */
 public final class PhotoRestoreObserver implements Observer {
     public final ListRestorePhotoVideoFragment fragment;
@@ -32,19 +27,19 @@ public final class PhotoRestoreObserver implements Observer {
         // A null value fails here, before the unboxing below.
         NullChecks.checkExpressionNotNull(bool, "it");
         if (bool.booleanValue()) {
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(listRestorePhotoVideoFragment), MainDispatcherHolder.dispatcher, null, new ListRestorePhotoVideoFragment$onClickViews$1$1$1$1(listRestorePhotoVideoFragment, null), 2, null);
+            listRestorePhotoVideoFragment.clickAdDialog();
             PhotoVideoRestoreCallback photoVideoRestoreCallback = new PhotoVideoRestoreCallback(listRestorePhotoVideoFragment, str);
-            FragmentActivity v = listRestorePhotoVideoFragment.v();
-            // With no attached activity the restore callback is dropped, though the coroutine
-            // above has already started.
+            FragmentActivity v = listRestorePhotoVideoFragment.getActivity();
+            // With no attached activity the restore callback is dropped, though the loading
+            // dialog above is already closed.
             if (v != null) {
                 ActivityActionRunner.INSTANCE.run(v, photoVideoRestoreCallback);
                 return;
             }
             return;
         }
-        // On false, only this coroutine runs and no restore callback is created.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(listRestorePhotoVideoFragment), MainDispatcherHolder.dispatcher, null, new ListRestorePhotoVideoFragment$onClickViews$1$1$1$3(listRestorePhotoVideoFragment, null), 2, null);
+        // On false, only the restoring message shows and no restore callback is created.
+        listRestorePhotoVideoFragment.restoringMessage();
     }
 
     public PhotoRestoreObserver(ListRestorePhotoVideoFragment listRestorePhotoVideoFragment, String str) {

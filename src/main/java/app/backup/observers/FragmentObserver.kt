@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class FragmentObserver private constructor(
     private val kind: Int,
     private val target: Any,
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * Each public constructor fixes kind to match its fragment type, so the casts in onChanged

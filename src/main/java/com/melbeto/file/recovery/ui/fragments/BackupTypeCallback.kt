@@ -1,6 +1,6 @@
 package com.melbeto.file.recovery.ui.fragments
 
-import app.dialog.ConfirmationListener
+import callbacks.ConfirmationListener
 import com.melbeto.file.recovery.data.LogEvents
 import com.melbeto.file.recovery.data.TypeBackup
 import directions.ToFileBackupAction
@@ -12,7 +12,7 @@ class BackupTypeCallback(
     private val backupType: TypeBackup
 ) : ConfirmationListener {
 
-    override fun onBackupResult(isSuccess: Boolean) {
+    override fun onConfirm(isSuccess: Boolean) {
         // Loading is cancelled only on success, but the logging and navigation below run either
         // way.
         if (isSuccess) {

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import androidx.navigation.dynamicfeatures.fragment.ui.ClickHandler
+import androidx.navigation.dynamicfeatures.fragment.ui.c_2 as ClickHandler
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import ads.AdvertisementCache
@@ -32,13 +32,14 @@ import com.melbeto.file.recovery.data.LogEvents
 import com.melbeto.file.recovery.data.MessageEvent
 import com.melbeto.file.recovery.data.TypeBackup
 import com.melbeto.file.recovery.ui.activities.MainActivity
+import com.melbeto.file.recovery.viewmodel.recoverFile
 import extensions.hide
-import extensions.setSizeInUnits
+import app.utils.setSize as setSizeInUnits
 import lanvenix.state.ShowCaseTextConfig
 import lanvenix.state.ShowcaseProperties
 import common.AdLoader
-import helpers.AppLogger
-import helpers.PrefsHelper
+import utils.AppLogger
+import app.utils.PrefsHelper
 import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.internal.FocusedView
 import org.greenrobot.eventbus.EventBus
@@ -71,7 +72,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
 
     override fun initViews() {
         Log.d("HomeFragment", "initViews() called")
-        if (isAdsRemoved) {
+        if (isAdsRemoved()) {
             mBinding.adsHome.hide()
             mBinding.iconAd.hide()
         }
@@ -97,8 +98,8 @@ class HomeFragment : BaseFragment<HomeBinding>() {
             activity?.let { RestoreSuccessDialog(it, destinationFolder).show() }
         }
 
-        mBinding.rvCategory.adapter = adapterCategory
-        mBinding.rvRecentlyDeleted.adapter = adapterDeleted
+        mBinding.rcvCategories.adapter = adapterCategory
+        mBinding.rcvRecentlyDeleted.adapter = adapterDeleted
 
         // Native ad inside the home ad container, keyed by the randomly chosen ad network
         val adsHome = mBinding.adsHome
@@ -258,7 +259,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
                 if (PrefsHelper.sharedPreferences == null) {
                     PrefsHelper.init(PrefsHelper.context)
                 }
-                val editor = PrefsHelper.sharedPreferences.edit()
+                val editor = PrefsHelper.sharedPreferences!!.edit()
                 editor.putBoolean("is_first_show_tutorial", false)
                 editor.commit()
             }

@@ -15,7 +15,7 @@ import com.melbeto.file.recovery.base.BaseFragment
 import com.melbeto.file.recovery.data.MessageEvent
 import com.melbeto.file.recovery.ui.activities.MainActivity
 import com.melbeto.file.recovery.viewmodel.add_backup.AddFileBackupViewModel
-import logging.AppLogger
+import utils.AppLogger
 import ads.AdvertisementCache
 import util.ViewSizer
 import model.BannerModel
@@ -29,7 +29,7 @@ class AddFileBackupFragment : BaseFragment<AddFileBackupBinding>() , BannerModel
 
     private val navArgs: AddFileBackupFragmentArgs by navArgs()
 
-    private val viewModel: AddFileBackupViewModel by viewModels()
+    val viewModel: AddFileBackupViewModel by viewModels()
 
     /**
      * Picked once per fragment instance and shared by the banner and the interstitial.
@@ -53,12 +53,12 @@ class AddFileBackupFragment : BaseFragment<AddFileBackupBinding>() , BannerModel
                 viewModel.onItemSelected(it)
                 viewModel.onItemChecked(it)
             })
-        val binding = getBinding()
-        binding.fragment = this@AddFileBackupFragment
-        binding.viewModel = viewModel
-        binding.itemFileTitle.title = navArgs.titleId
+        val binding = this.binding
+        binding.setFragment(this@AddFileBackupFragment)
+        binding.setViewModel(viewModel)
+        binding.itemTitle.setCount(navArgs.titleId)
         binding.fileList.adapter = itemFileBackupAdapter
-        loadBanner(binding.adsAddFileBackup, randomKeyAd)
+        loadBanner(binding.adsLayout, randomKeyAd)
         viewModel.loadFiles(navArgs.titleId)
     }
 
@@ -75,8 +75,8 @@ class AddFileBackupFragment : BaseFragment<AddFileBackupBinding>() , BannerModel
     }
 
     override fun initListeners() {
-        getBinding().addBackupFileButton.setOnClickListener(c_2(this@AddFileBackupFragment))
-        getBinding().fileList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.addFileButton.setOnClickListener(c_2(this@AddFileBackupFragment))
+        binding.fileList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Called when the scroll state changes.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -89,7 +89,7 @@ class AddFileBackupFragment : BaseFragment<AddFileBackupBinding>() , BannerModel
                 if (dy > 0) { // Scrolling down
                     // The list must use a GridLayoutManager; any other layout manager makes this
                     // cast throw.
-                    val layoutManager = getBinding().fileList.layoutManager as GridLayoutManager
+                    val layoutManager = binding.fileList.layoutManager as GridLayoutManager
                     visibleItemCount = layoutManager.childCount
                     itemCount = layoutManager.itemCount
                     firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
@@ -107,17 +107,17 @@ class AddFileBackupFragment : BaseFragment<AddFileBackupBinding>() , BannerModel
     }
 
     override fun initObservers() {
-        getBinding().apply {
+        binding.apply {
 
-            ViewSizer.setSize(itemFileTitle.itemTitleBack, 80, 70)
+            ViewSizer.setSize(itemTitle.icon, 80, 70)
 
 
-            ViewSizer.setSize(addBackupFileEmptyIcon, 564, 334)
-            ViewSizer.setSize(addBackupFileButton, 328, 128)
+            ViewSizer.setSize(backupIcon, 564, 334)
+            ViewSizer.setSize(addFileButton, 328, 128)
         }
     }
 
-    override fun reload() {
+    override fun onIconClick() {
        // Reloading leaves this screen instead of refreshing the list.
        navigateBack()
     }

@@ -3,9 +3,9 @@ package com.melbeto.file.recovery.ui.fragments.add_backup
 import app.click.PhotoBackupAdapter
 import app.click.SelectedBackupAdapter
 import app.backup.observers.AddPhotoVideoBackupFragmentArgs
-import addbackup.ObserverData
-import addbackup.ObserverDataIO
-import addbackup.ObserverDataUpdateSelected
+import app.backup.observers.ListObserver as ObserverData
+import app.backup.observers.FragmentDataObserver as ObserverDataIO
+import app.backup.observers.SelectedListObserver as ObserverDataUpdateSelected
 import ads.AdvertisementCache
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -19,11 +19,11 @@ import com.melbeto.file.recovery.data.MessageEvent
 import com.melbeto.file.recovery.ui.activities.MainActivity
 import com.melbeto.file.recovery.viewmodel.add_backup.AddPhotoVideoBackupViewModel
 import app.databinding.FragmentAddPhotoVideoBackupBinding
-import logger.AppLogger
+import utils.AppLogger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import utils.resize
+import app.utils.setSize as resize
 
 /**
  * Screen for choosing photos or videos to back up: a grid of media plus a horizontal strip of the
@@ -74,7 +74,7 @@ class AddPhotoVideoBackupFragment : BaseFragment<FragmentAddPhotoVideoBackupBind
         EventBus.getDefault().unregister(this)
     }
 
-    override fun refreshData() {
+    override fun onIconClick() {
         navigateBack()
     }
 
@@ -120,11 +120,11 @@ class AddPhotoVideoBackupFragment : BaseFragment<FragmentAddPhotoVideoBackupBind
         }
         binding.listener = this
         binding.viewModel = viewModel
-        binding.itemPhotoVideoTitle.title = navArgs.titleId
+        binding.itemPhotoVideoTitle.setCount(navArgs.titleId)
         binding.backupRecyclerView.adapter = adapterBackupFile
-        binding.addBackupPhotoListSelected.selectedRecyclerView.layoutManager =
+        binding.addBackupPhotoListSelected.listView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.addBackupPhotoListSelected.selectedRecyclerView.adapter = adapterSelected
+        binding.addBackupPhotoListSelected.listView.adapter = adapterSelected
 
         loadBanner(binding.adsAddPhotoBackup, randomKeyAd)
 
@@ -163,10 +163,10 @@ class AddPhotoVideoBackupFragment : BaseFragment<FragmentAddPhotoVideoBackupBind
 
     override fun initObservers() {
         binding.apply {
-            itemPhotoVideoTitle.itemTitleBack.resize(80, 70)
+            itemPhotoVideoTitle.icon.resize(80, 70)
             addBackupPhotoEmptyIcon.resize(564, 334)
 
-            addBackupPhotoListSelected.itemBackupButton.resize(248,104)
+            addBackupPhotoListSelected.actionButton.resize(248,104)
         }
     }
 

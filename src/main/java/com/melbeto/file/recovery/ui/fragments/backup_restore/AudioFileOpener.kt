@@ -24,7 +24,7 @@ class AudioFileOpener(
      * Loading is cancelled only when granted, but the item is looked up and opened whatever
      * isGranted is.
      */
-    override fun onPermissionResult(isGranted: Boolean) {
+    override fun onConfirm(isGranted: Boolean) {
         if (isGranted) {
             fragment.cancelLoading()
         }

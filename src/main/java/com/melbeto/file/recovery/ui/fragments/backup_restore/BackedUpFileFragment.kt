@@ -4,6 +4,7 @@ import android.widget.PopupMenu
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import ads.AdvertisementCache
@@ -20,8 +21,8 @@ import app.dialog.ConfirmDeleteDialog
 import app.dialog.DialogClickListener
 import model.TrashItemModel
 import app.observers.LiveDataObserver
-import app.views.setSize
-import app.views.setSizeRatio
+import app.utils.setSize
+import app.utils.setSize as setSizeRatio
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.base.BaseFragment
 import com.melbeto.file.recovery.data.LogEvents
@@ -40,8 +41,8 @@ class BackedUpFileFragment:
             ?.observe(viewLifecycleOwner, LiveDataObserver(this@BackedUpFileFragment))
         viewModel.apply {
             checkedBackupsLive.observe(viewLifecycleOwner, ListObserver(this@BackedUpFileFragment))
-            filteredBackups.observe(viewLifecycleOwner, BackupListObserver)
-            selectedType.observe(viewLifecycleOwner, BackupDataObserver)
+            filteredBackups.observe(viewLifecycleOwner, BackupListObserver.INSTANCE)
+            selectedType.observe(viewLifecycleOwner, BackupDataObserver.INSTANCE)
         }
     }
 
@@ -58,21 +59,21 @@ class BackedUpFileFragment:
             }
 
             titleSort.run {
-                imgItemTitleSortBack.setSizeRatio(
+                secondIcon.setSizeRatio(
                     80,
                     70
                 )
 
-                imgItemTitleSort.setSize(64)
-                imgItemTitleSortDelete.setSize(64)
-                imgItemTitleSortEdit.setSize(64)
+                firstIcon.setSize(64)
+                thirdIcon.setSize(64)
+                fourthIcon.setSize(64)
             }
         }
     }
 
-    private var currentFragment: Fragment? = null
+    var currentFragment: Fragment? = null
 
-    private val args by navArgs<BackedUpFileFragmentArgs>()
+    val args by navArgs<BackedUpFileFragmentArgs>()
 
     /**
      * Scoped to the activity, so edit mode and the selected type outlive this fragment and are
@@ -103,7 +104,7 @@ class BackedUpFileFragment:
         super.onPause()
         releaseAd(randomKeyAd)
     }
-    override fun onDeleteClick() {
+    override fun onThirdIconClick() {
         logEvent(LogEvents.FN_DELETE_FILE_BACKED_UP)
         activity?.let { act ->
             ConfirmDeleteDialog(act) {
@@ -119,17 +120,17 @@ class BackedUpFileFragment:
         }
     }
 
-    override fun onCancelSelect() {
+    override fun onFourthIconClick() {
         (currentFragment as? ListBackedUpAudioDocumentFragment)?.viewModel?.setEditMode(false)
         applySort()
     }
 
-    override fun onBackClick() {
+    override fun onSecondIconClick() {
         navigateBack(R.id.homeFragment)
     }
 
-    override fun onSortClick() {
-        val popupMenu = PopupMenu(activity, binding.titleSort.imgItemTitleSort)
+    override fun onFirstIconClick() {
+        val popupMenu = PopupMenu(activity, binding.titleSort.firstIcon)
         popupMenu.menuInflater.inflate(R.menu.item_list_sort, popupMenu.menu)
         popupMenu.setOnMenuItemClickListener(
             BackedUpFileSortListener(this@BackedUpFileFragment)
@@ -187,15 +188,15 @@ class BackedUpFileFragment:
                     if (currentFragment is ListRestoreAudioDocumentFragment) {
                         btnAddBackupFile.isVisible = false
                         titleSort.run {
-                            imgItemTitleSort.isVisible = false
-                            imgItemTitleSortDelete.isVisible = false
-                            imgItemTitleSortEdit.isVisible = false
+                            firstIcon.isVisible = false
+                            thirdIcon.isVisible = false
+                            fourthIcon.isVisible = false
                         }
                     }
                 }
             })
             TabLayoutMediator(tabLayout, viewPager, BackupTabBinder(this@BackedUpFileFragment,titles)).attach()
-            loadBanner(adsBackedUpFile, randomKeyAd)
+            loadBanner(container, randomKeyAd)
         }
     }
 

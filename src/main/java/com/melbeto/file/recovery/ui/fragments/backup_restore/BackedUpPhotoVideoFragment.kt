@@ -1,12 +1,13 @@
 package com.melbeto.file.recovery.ui.fragments.backup_restore
 
-import a.setScaledSize
-import a.setSize
+import app.utils.setSize as setScaledSize
+import app.utils.setSize
 import android.widget.PopupMenu
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.dynamicfeatures.fragment.ui.c_2
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.melbeto.file.recovery.R
@@ -15,7 +16,7 @@ import com.melbeto.file.recovery.data.LogEvents
 import com.melbeto.file.recovery.data.TypeBackup
 import com.melbeto.file.recovery.viewmodel.backup_restore.ListBackedUpViewModel
 import com.google.android.material.tabs.TabLayoutMediator
-import e.ConfigurationStrategy
+import app.backup.BackupTabBinder as ConfigurationStrategy
 import app.click.BackupPagerAdapter
 import ads.AdvertisementCache
 import app.databinding.BackedUpPhotoVideoBinding
@@ -40,7 +41,7 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
 
     var currentFragment: Fragment? = null
     /**
-     * Created once per fragment instance and used for both the interstitial in S() and the banner,
+     * Created once per fragment instance and used for both the interstitial in onPause() and the banner,
      * so both share one key.
      */
     val randomKeyAd: String = AdvertisementCache.randomKey()
@@ -50,7 +51,7 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
      * destroyed.
      */
     override fun loadData() {
-        currentNavigationFragment?.g()?.savedStateHandle?.getLiveData<Boolean>("key_back_to_the_previous_fragment")
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("key_back_to_the_previous_fragment")
             ?.observe(
                 viewLifecycleOwner,
                 FragmentDataObserver(this)
@@ -59,9 +60,9 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
             viewLifecycleOwner,
             FragmentObserver(this)
         )
-        viewModel.filteredBackups.observe(viewLifecycleOwner, PhotoBackupListObserver)
+        viewModel.filteredBackups.observe(viewLifecycleOwner, PhotoBackupListObserver.INSTANCE)
 
-        viewModel.selectedType.observe(viewLifecycleOwner, PhotoBackupDataObserver)
+        viewModel.selectedType.observe(viewLifecycleOwner, PhotoBackupDataObserver.INSTANCE)
     }
 
     override fun initListeners() {
@@ -101,25 +102,25 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
         binding.titleSort.setVisibleFlag(viewModel.editMode)
     }
 
-    override fun S() {
-        super.S()
+    override fun onPause() {
+        super.onPause()
         showInterstitial(randomKeyAd)
     }
 
-    override fun X() {
+    override fun onResume() {
         viewModel.setEditMode(true)
-        super.X()
+        super.onResume()
     }
 
-    override fun c0() {
-        super.c0()
+    override fun onStart() {
+        super.onStart()
         viewModel.setEditMode(true)
     }
 
     /**
      * If activity is null, the event is still logged but no dialog is shown.
      */
-    override fun onDeleteClick() {
+    override fun onThirdIconClick() {
         logEvent(LogEvents.FN_DELETE_FILE_BACKED_UP)
         activity?.let {
             ConfirmDeleteDialog(it) {
@@ -142,16 +143,16 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
      * Expects the current page to be a ListBackedUpPhotoVideoFragment. The unchecked cast throws
      * if the restore page or no page is current.
      */
-    override fun onRestoreClick() {
+    override fun onFourthIconClick() {
         (currentFragment as ListBackedUpPhotoVideoFragment).viewModel.setEditMode(false)
         refreshAddButton()
     }
 
-    override fun onHomeClick() {
+    override fun onSecondIconClick() {
         navigateBack(R.id.homeFragment)
     }
 
-    override fun showSortMenu() {
+    override fun onFirstIconClick() {
         val popup = PopupMenu(activity, binding.titleSort.firstIcon)
         popup.menuInflater.inflate(R.menu.item_list_sort, popup.menu)
         popup.setOnMenuItemClickListener(
@@ -163,11 +164,11 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
     override fun initViews() {
         binding.apply {
 
-            this.fragment = this@BackedUpPhotoVideoFragment
+            setFragment(this@BackedUpPhotoVideoFragment)
 
             // Writes the nav argument into the activity-scoped view model, which the other
             // fragments also observe.
-            viewModel.selectedType.l(navArgs.typeBackup)
+            viewModel.selectedType.value = navArgs.typeBackup
 
             titleSort.apply {
                 this.setSortOrder(
@@ -194,16 +195,16 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
             // Null when detached, which leaves the pager without an adapter.
             val adapter = activity?.let {
                 BackupPagerAdapter(
-                    fragments = fragments,
-                    isPhoto = true,
-                    fragmentActivity = it,
+                    listTitle = fragments,
+                    restoreMode = true,
+                    activity = it,
                 )
 
             }
 
             viewPager.apply {
                 this.adapter = adapter
-                this.c(object : ViewPager2.OnPageChangeCallback() {
+                this.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageScrolled(
                         position: Int,
                         positionOffset: Float,
@@ -240,7 +241,7 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
                 TabLayoutMediator(tabLayout, viewPager, ConfigurationStrategy(this@BackedUpPhotoVideoFragment, fragments)).attach()
             }
 
-            loadBanner(adsBackedUpPhoto, randomKeyAd)
+            loadBanner(container, randomKeyAd)
         }
     }
 

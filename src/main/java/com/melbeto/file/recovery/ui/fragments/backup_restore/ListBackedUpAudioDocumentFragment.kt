@@ -1,6 +1,6 @@
 package com.melbeto.file.recovery.ui.fragments.backup_restore
 
-import a.setSize
+import app.utils.setSize
 import androidx.fragment.app.activityViewModels
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.base.BaseFragment
@@ -40,33 +40,33 @@ class ListBackedUpAudioDocumentFragment: BaseFragment<BackedUpAudioBinding>() {
                     }
                 }
             },
-            onCheckBoxClick = { position ->
+            onSelectClick = { position ->
                 viewModel.toggleCheckedBackup(position)
             }
         )
 
         binding.apply {
             backedUpList.adapter = audioDocAdapter
-            restoreButton.text = G(R.string.no_file_backed_up)
+            txtBackedUpAudioEmpty.text = getString(R.string.no_file_backed_up)
         }
     }
 
-    override fun X() {
+    override fun onResume() {
         viewModel.setEditMode(true)
-        super.X()
+        super.onResume()
     }
 
     /**
-     * Here edit mode is set after super, while X() sets it before.
+     * Here edit mode is set after super, while onResume() sets it before.
      */
-    override fun c0() {
-        super.c0()
+    override fun onStart() {
+        super.onStart()
         viewModel.setEditMode(true)
     }
 
     override fun initObservers() {
         binding.apply {
-            emptyImage.apply {
+            imgBackedUpAudioEmpty.apply {
                 setSize(564, 334)
             }
         }

@@ -7,15 +7,18 @@ import com.melbeto.file.recovery.base.BaseFragment
 import com.melbeto.file.recovery.data.TypeBackup
 import com.melbeto.file.recovery.viewmodel.backup_restore.ListBackedUpViewModel
 import app.databinding.BackedUpPhotoVideoBinding2 as BackedUpPhotoVideoBinding
-import util.setupResponsiveSize
+import app.utils.setSize as setupResponsiveSize
+import app.backup.observers.FragmentObserver
+import app.backup.observers.ListObserver
+import app.observers.LiveDataObserver
 
 class ListBackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>() {
-    private lateinit var backedUpPhotoVideoAdapter: PhotoBackupAdapter
+    lateinit var backedUpPhotoVideoAdapter: PhotoBackupAdapter
     /**
      * Kept in step with selectedType; stays IMAGE until the first emission and decides how a
      * tapped item is opened.
      */
-    private var backupType = TypeBackup.IMAGE
+    var backupType = TypeBackup.IMAGE
 
     override fun getLayoutId(): Int = R.layout.fragment_list_backed_up_photo_video
 
@@ -23,7 +26,7 @@ class ListBackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>()
      * Scoped to the activity, so every backup screen fragment shares the same filters, selection
      * and edit mode.
      */
-    private val viewModel: ListBackedUpViewModel by activityViewModels()
+    val viewModel: ListBackedUpViewModel by activityViewModels()
 
     override fun onClickViews() {
 
@@ -34,7 +37,7 @@ class ListBackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>()
 
         mBinding.backedUpList.adapter = backedUpPhotoVideoAdapter
 
-        mBinding.emptyText.text = getString(R.string.no_file_backed_up)
+        mBinding.txtBackedUpPhotoEmpty.text = getString(R.string.no_file_backed_up)
     }
 
     override fun initObservers() {
@@ -43,15 +46,9 @@ class ListBackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>()
 
     override fun observerData() {
         with(viewModel) {
-            filteredBackups.observe(viewLifecycleOwner) { backups ->
-                backedUpPhotoVideoAdapter.placeholderCount = backups.size
-            }
-            isSorting.observe(viewLifecycleOwner) {
-                backedUpPhotoVideoAdapter.updatePlaceholderCount(it)
-            }
-            selectedType.observe(viewLifecycleOwner) { type ->
-                backupType = type
-            }
+            filteredBackups.observe(viewLifecycleOwner, FragmentObserver(this@ListBackedUpPhotoVideoFragment))
+            isSorting.observe(viewLifecycleOwner, LiveDataObserver(this@ListBackedUpPhotoVideoFragment))
+            selectedType.observe(viewLifecycleOwner, ListObserver(this@ListBackedUpPhotoVideoFragment))
         }
     }
 

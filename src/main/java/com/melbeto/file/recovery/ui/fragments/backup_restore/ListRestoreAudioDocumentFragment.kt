@@ -2,56 +2,32 @@ package com.melbeto.file.recovery.ui.fragments.backup_restore
 
 import app.click.FileBackupAdapter
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.lifecycleScope
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.base.BaseFragment
 import com.melbeto.file.recovery.data.TypeBackup
 import com.melbeto.file.recovery.viewmodel.backup_restore.ListBackedUpViewModel
 import app.databinding.BackedUpAudioBinding
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import util.setupResponsiveSize
+import app.backup.observers.FragmentDataObserver
+import app.backup.observers.FragmentObserver
+import app.click.RestoreAudioClickListener
+import app.utils.setSize as setupResponsiveSize
 
 class ListRestoreAudioDocumentFragment : BaseFragment<BackedUpAudioBinding>() {
-    private val viewModel: ListBackedUpViewModel by activityViewModels()
-    private lateinit var restoreAudioDocAdapter: FileBackupAdapter
+    val viewModel: ListBackedUpViewModel by activityViewModels()
+    lateinit var restoreAudioDocAdapter: FileBackupAdapter
 
     override fun getLayoutId(): Int = R.layout.fragment_list_backed_up_audio_document
 
     override fun observerData() {
-        with(viewModel) {
-            // An empty list shows the empty-state message; any other list shows the ad dialog.
-            existingBackups.observe(viewLifecycleOwner) { backups ->
-                if (backups.isEmpty()) {
-                    lifecycleScope.launch(Dispatchers.Main) { showMessage() }
-                } else {
-                    lifecycleScope.launch(Dispatchers.Main) { showAdDialog() }
-                }
-            }
-            isSorting.observe(viewLifecycleOwner) {
-                // Any sorting change redraws the whole list rather than single rows.
-                restoreAudioDocAdapter.notifyDataSetChanged()
-            }
-        }
+        viewModel.existingBackups.observe(viewLifecycleOwner, FragmentDataObserver(this))
+        viewModel.isSorting.observe(viewLifecycleOwner, FragmentObserver(this))
     }
 
     override fun onClickViews() {
         // Read once when the click listeners are set up, so a later change of selectedType does
         // not change the target folder.
         val folderName = if (viewModel.selectedType.value == TypeBackup.AUDIO) "RestoredAudios" else "RestoredDocuments"
-        mBinding.restoreFileButton.setOnClickListener {
-            // Restoring runs off the main thread; each callback hops back to Main before touching
-            // the UI.
-            lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.restoreCheckedBackups(folderName) { finished ->
-                    if (finished) {
-                        launch(Dispatchers.Main) { showAdDialog() }
-                    } else {
-                        launch(Dispatchers.Main) { showMessageText(getString(R.string.restoring)) }
-                    }
-                }
-            }
-        }
+        mBinding.restoreFileButton.setOnClickListener(RestoreAudioClickListener(this, folderName))
     }
 
     override fun initViews() {
@@ -89,6 +65,14 @@ class ListRestoreAudioDocumentFragment : BaseFragment<BackedUpAudioBinding>() {
     private fun handleItemSelected(position: Int) {
         viewModel.toggleItemSelected(position)
         viewModel.toggleSelectedBackup(position)
+    }
+
+    fun clickAdDialog() {
+        showAdDialog()
+    }
+
+    fun restoringMessage() {
+        showMessageText(getString(R.string.restoring))
     }
 
     companion object {

@@ -9,7 +9,7 @@ import com.melbeto.file.recovery.data.TypeBackup
 import com.melbeto.file.recovery.viewmodel.backup_restore.ListBackedUpViewModel
 import app.databinding.BackedUpPhotoVideoBinding2
 import app.observers.LiveDataObserver
-import utils.resize
+import app.utils.setSize as resize
 import app.backup.observers.ListObserver
 
 class ListRestorePhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding2>() {
@@ -48,13 +48,13 @@ class ListRestorePhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding2>()
         )
     }
 
-    override fun X() {
+    override fun onResume() {
         viewModel.setEditMode(true)
-        super.X()
+        super.onResume()
     }
 
-    override fun c0() {
-        super.c0()
+    override fun onStart() {
+        super.onStart()
         viewModel.setEditMode(true)
     }
 
@@ -62,10 +62,10 @@ class ListRestorePhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding2>()
     override fun initViews() {
         // Both listeners toggle the item's selected state first, then its entry in the
         // selected-backup set, so both stay in step.
-        restorePhotoVideoAdapter = PhotoBackupAdapter(selectClickListener = {
+        restorePhotoVideoAdapter = PhotoBackupAdapter(onSelectClick = {
             viewModel.toggleItemSelected(it)
             viewModel.toggleSelectedBackup(it)
-        }, itemClickListener = {
+        }, onItemClick = {
             viewModel.toggleItemSelected(it)
             viewModel.toggleSelectedBackup(it)
         })

@@ -19,9 +19,8 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import app.databinding.PhotoDetailBindingBase
 import app.model.PhotoModel
 import java.io.File
-import l0.n_2
 import popup.BackupItemMenuListener
-import utils.resize
+import app.utils.setSize as resize
 import utils.showToast
 
 class PhotoDetailFragment : BaseFragment<PhotoDetailBindingBase>(), PhotoModel {
@@ -40,15 +39,15 @@ class PhotoDetailFragment : BaseFragment<PhotoDetailBindingBase>(), PhotoModel {
     override fun onClickViews() {}
 
     override fun initObservers() {
-        mBinding.photoDetailTitle.itemTitleDetailBack.resize(80, 70)
-        mBinding.photoDetailTitle.itemTitleDetailMore.resize(80, 70)
-        mBinding.photoDetailTitle.itemTitleDetailShare.resize(80, 70)
+        mBinding.includedItem.primaryIcon.resize(80, 70)
+        mBinding.includedItem.secondaryIcon.resize(80, 70)
+        mBinding.includedItem.tertiaryIcon.resize(80, 70)
     }
 
     override fun observerData() {}
 
-    override fun S() {
-        super.S()
+    override fun onPause() {
+        super.onPause()
         showInterstitial(randomKeyAds)
     }
 
@@ -56,7 +55,7 @@ class PhotoDetailFragment : BaseFragment<PhotoDetailBindingBase>(), PhotoModel {
         mBinding.apply {
             photo = this@PhotoDetailFragment
             val itemPhoto = navArgs.itemPhoto
-            photoDetailTitle.title = itemPhoto.name
+            includedItem.setLabel(itemPhoto.name)
             val context = context
             val photo = itemPhoto.backupPath
             val imageView = photoDetailThumb
@@ -64,8 +63,7 @@ class PhotoDetailFragment : BaseFragment<PhotoDetailBindingBase>(), PhotoModel {
             // loaded.
             if (context != null) {
                 // Scale-only transform applied to the request before loading into the view
-                val options = Glide.with(context).i().load(photo).t(DownsampleStrategy.a, n_2())
-                options.P = true
+                val options = Glide.with(context).asDrawable().load(photo).fitCenter()
                 (options as RequestBuilder<*>).into(imageView)
             }
             val gridBanner = adsPhotoDetail
@@ -73,10 +71,10 @@ class PhotoDetailFragment : BaseFragment<PhotoDetailBindingBase>(), PhotoModel {
         }
     }
 
-    override fun shareImage() {
+    override fun onTertiaryClick() {
         logEvent(LogEvents.FN_SHARE_IMAGE)
-        showInterstitialAd(numberOfClicks = 1, listener = object : ConfirmationListener {
-            override fun onConfirmed(v: Boolean) {
+        showInterstitialAd(1, object : ConfirmationListener {
+            override fun onConfirm(v: Boolean) {
                 // Loading is cancelled only when confirmed, but sharing proceeds either way.
                 if (v) {
                     cancelLoading()
@@ -118,10 +116,10 @@ class PhotoDetailFragment : BaseFragment<PhotoDetailBindingBase>(), PhotoModel {
         })
     }
 
-    override fun showMoreMenu() {
+    override fun onSecondaryClick() {
         // Kept because inside run below, this refers to the PopupMenu.
         val wrapper = this
-        val itemDetailMore: ImageView = mBinding.photoDetailTitle.itemTitleDetailMore
+        val itemDetailMore: ImageView = mBinding.includedItem.secondaryIcon
         val currentItem = navArgs.itemPhoto
         // requireContext throws if the fragment is not attached when the menu is opened.
         PopupMenu(requireContext(), itemDetailMore).run {
@@ -136,7 +134,7 @@ class PhotoDetailFragment : BaseFragment<PhotoDetailBindingBase>(), PhotoModel {
         }
     }
 
-    override fun navigateToBackedUp() {
+    override fun onPrimaryClick() {
         navigateBack(R.id.backedUpPhotoVideoFragment)
     }
 

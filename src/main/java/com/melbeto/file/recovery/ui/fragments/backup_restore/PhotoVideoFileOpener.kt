@@ -18,7 +18,7 @@ class PhotoVideoFileOpener(
     /**
      * Loading is cancelled only when granted; opening is attempted whatever isGranted is.
      */
-    override fun onPermissionResult(isGranted: Boolean) {
+    override fun onConfirm(isGranted: Boolean) {
         if (isGranted) {
             fragment.cancelLoading()
         }

@@ -11,7 +11,7 @@ class PhotoVideoItemClickListener(
     /**
      * Loading is cancelled only on grant; navigation to the detail screen happens either way.
      */
-    override fun onPermissionResult(isGranted: Boolean) {
+    override fun onConfirm(isGranted: Boolean) {
         if (isGranted) {
             fragment.cancelLoading()
         }

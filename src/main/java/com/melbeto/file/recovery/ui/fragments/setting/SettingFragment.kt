@@ -29,8 +29,7 @@ import utils.toastCentre
 class SettingFragment : BaseFragment<RemoveAdsLayoutBinding>(), BannerModel {
     private val viewModelLazy: SettingsViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_setting
+    override fun getLayoutId() = R.layout.fragment_setting
 
     /**
      * One key per fragment instance, reused for the banner and every interstitial requested here.
@@ -47,15 +46,15 @@ class SettingFragment : BaseFragment<RemoveAdsLayoutBinding>(), BannerModel {
     }
 
     override fun onClickViews() {
-        mBinding.settingButton.setOnClickListener(VideoRemoveAdsClickListener(this))
+        mBinding.btnSettingRemoveAds.setOnClickListener(VideoRemoveAdsClickListener(this))
         mBinding.btnRemovePurchase.setOnClickListener(AudioRateClickListener(this))
     }
 
     override fun initObservers() {
-        ViewSizer.resize(mBinding.titleSetting.itemTitleBack, 80, 70)
+        ViewSizer.resize(mBinding.titleItem.icon, 80, 70)
     }
 
-    override fun showDialog() {
+    override fun onIconClick() {
         navigateBack()
     }
 
@@ -92,7 +91,7 @@ class SettingFragment : BaseFragment<RemoveAdsLayoutBinding>(), BannerModel {
     override fun initViews2() {
         mBinding.setting = viewModelLazy
         mBinding.banner = this
-        loadBanner(mBinding.adsSetting, randomKeyAd)
+        loadBanner(mBinding.rootLayout, randomKeyAd)
         // The purchase button is always hidden; the remove-ads section stays visible until ads are
         // removed.
         mBinding.btnRemovePurchase.visibility = View.GONE
