@@ -371,8 +371,8 @@ class ListBackedUpViewModel(application: Application) : BackupViewModel(applicat
             it.isSelect = false
         }
 
-        existingBackups.value = existingBackups.value
-        filteredBackups.value = filteredBackups.value
+        existingBackups.value?.let { existingBackups.value = it }
+        filteredBackups.value?.let { filteredBackups.value = it }
     }
 
     fun toggleItemSelected(i: Int) {
