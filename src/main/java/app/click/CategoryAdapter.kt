@@ -34,7 +34,7 @@ class CategoryAdapter(
                 // reports the category it showed before.
                 setOnClickListener(RestoreClickListener(this@CategoryAdapter, category))
             }
-            itemCategoryIcon.setSize(64, 64)
+            iconView.setSize(64, 64)
         }
     }
 

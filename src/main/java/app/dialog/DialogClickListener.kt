@@ -85,7 +85,7 @@ class DialogClickListener private constructor(
                 }
                 // AUDIO picks the audios label; every other type falls back to documents.
                 val navigationDialog =
-                    if (fragment.navArgs.type == TypeBackup.AUDIO) {
+                    if (fragment.args.typeBackup == TypeBackup.AUDIO) {
                         ActionBackedUpFileToAddFileBackup(R.string.audios)
                     } else {
                         ActionBackedUpFileToAddFileBackup(R.string.documents)

@@ -147,16 +147,16 @@ class SplashActivity : BaseActivity() {
         rotate.interpolator = LinearInterpolator()
         rotate.repeatCount = Animation.INFINITE
         rotate.duration = 3000
-        binding.splashLoadingImg.apply {
+        binding.circleImage.apply {
             setViewSize(152, 124)
             startAnimation(rotate)
         }
 
-        binding.splashTrashImg.apply {
+        binding.trashImage.apply {
             setViewSizeByWidth(300)
         }
 
-        binding.splashTitleImage.apply {
+        binding.titleImage.apply {
             setViewSize(550, 130)
         }
 
@@ -484,6 +484,6 @@ class SplashActivity : BaseActivity() {
             .requestManagerRetriever
             .get(this)
             .load(R.drawable.file_recovery)
-            .into(DrawableImageViewTarget(binding.splashTitleImage))
+            .into(DrawableImageViewTarget(binding.titleImage))
     }
 }

@@ -12,7 +12,7 @@ class BackupTypeCallback(
     private val backupType: TypeBackup
 ) : ConfirmationListener {
 
-    override fun onBackupResult(isSuccess: Boolean) {
+    override fun onConfirm(isSuccess: Boolean) {
         // Loading is cancelled only on success, but the logging and navigation below run either
         // way.
         if (isSuccess) {
