@@ -10,6 +10,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private final List<DataBinderMapper> mMappers = new ArrayList<>();
 
     DataBinderMapperImpl() {
+        addMapper(new com.melbeto.file.recovery.DataBinderMapperImpl());
     }
 
     private void addMapper(DataBinderMapper mapper) {

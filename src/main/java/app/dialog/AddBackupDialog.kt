@@ -18,12 +18,12 @@ class AddBackupDialog(
     val activity: Activity,
     val onNavigate: (NavDirections) -> Unit,
 ) : BaseDialog<PopUpDialogBinding>(activity) {
-    override fun getLayoutId(): Int = R.layout.dialog_add_backup_file
+    override val layoutId get() = R.layout.dialog_add_backup_file
 
     /**
      * Full-width, content-height window pinned to the bottom of the screen.
      */
-    override fun setupWindow() {
+    override fun initViews() {
         window?.let {
             it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             it.setGravity(Gravity.BOTTOM)

@@ -11,12 +11,12 @@ class BackupSuccessDialog(
 ) : BaseDialog<BackupSuccessBinding>(
         activity,
     ) {
-    override fun getLayoutId(): Int = R.layout.dialog_backup_success
+    override val layoutId get() = R.layout.dialog_backup_success
 
     /**
      * No window changes here, unlike the bottom, full-width layout of AddBackupDialog.
      */
-    override fun setupWindow() {
+    override fun initViews() {
         // no op
     }
 

@@ -12,9 +12,9 @@ class ConfirmDeleteDialog(
 ) : BaseDialog<DeleteDialogBinding>(
         activity,
     ) {
-    override fun getLayoutId(): Int = R.layout.dialog_confirm_delete
+    override val layoutId get() = R.layout.dialog_confirm_delete
 
-    override fun setupWindow() {
+    override fun initViews() {
         // no op
     }
 

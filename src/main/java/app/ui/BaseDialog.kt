@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Window
 import androidx.databinding.DataBindingUtil
@@ -25,7 +26,10 @@ abstract class BaseDialog<VB : ViewDataBinding>(
         mBinding =
             DataBindingUtil.inflate(LayoutInflater.from(getContext()), id, null, false)
         setContentView(mBinding.root)
+    }
 
+    // The hooks run on first show, once the subclass's own properties are set.
+    override fun onCreate(savedInstanceState: Bundle?) {
         initViews()
         initData()
         observeData()

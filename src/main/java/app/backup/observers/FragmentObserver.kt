@@ -111,7 +111,7 @@ class FragmentObserver private constructor(
                     }
                 } else {
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
-                        fragment.showAdDialog()
+                        fragment.hideLoading()
                     }
                 }
             }

@@ -50,10 +50,14 @@ import java.util.Locale
  */
 class SplashActivity : BaseActivity() {
     lateinit var binding: ActivitySplashBinding
-    private var removeAds = false
-    private var navigationReady = false
+    var removeAds = false
+    var navigationReady = false
     private var remoteConfigHolder: RemoteConfigHolder? = null
     private var navigated = false
+
+    companion object {
+        fun checkFirebase(activity: SplashActivity) = activity.checkFirebase()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -365,7 +369,7 @@ class SplashActivity : BaseActivity() {
      * The flag passed in is the first-open value and is inverted, so a first launch (true) sends
      * false to MainActivity and a later launch sends true. isDelay adds a further 3000 ms wait.
      */
-    private fun navigateAfterDelay(isShowFullAdHouse: Boolean, isDelay: Boolean) {
+    fun navigateAfterDelay(isShowFullAdHouse: Boolean, isDelay: Boolean) {
         if (!isDelay) {
             navigateToMain(!isShowFullAdHouse)
         } else {

@@ -158,7 +158,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
             })
     }
 
-    override fun loadData() {
+    override fun observerData() {
         // Bound to viewLifecycleOwner, so observation stops when the view is destroyed even if the
         // fragment stays.
         homeViewModel.listFileDeleted.observe(

@@ -8,5 +8,5 @@ suspend fun AddFileBackupFragment.showMessageOnDataReady() {
 }
 
 suspend fun AddFileBackupFragment.showAdDialogOnDataReady() {
-    showAdDialog()
+    hideLoading()
 }

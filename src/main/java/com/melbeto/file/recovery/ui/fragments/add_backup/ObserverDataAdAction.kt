@@ -5,6 +5,6 @@ class ObserverDataAdAction(private val fragment: AddPhotoVideoBackupFragment){
      * Lets a suspend caller open the fragment's ad dialog.
      */
     suspend operator fun invoke(){
-        fragment.showAdDialog()
+        fragment.hideLoading()
     }
 }

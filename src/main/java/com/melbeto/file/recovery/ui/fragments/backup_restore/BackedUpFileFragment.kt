@@ -34,7 +34,7 @@ class BackedUpFileFragment:
     BaseFragment<BackedUpFileBinding>(),
     TrashItemModel {
 
-    override fun loadData() {
+    override fun observerData() {
         // The whole chain is null-safe; with no nav controller or back stack entry, nothing is
         // observed.
         findNavController()?.currentBackStackEntry?.savedStateHandle?.getLiveData<Any>("key_back_to_the_previous_fragment")
@@ -138,7 +138,7 @@ class BackedUpFileFragment:
         popupMenu.show()
     }
 
-    override fun initViews2() {
+    override fun initViews() {
         binding.run {
             setFragment(this@BackedUpFileFragment)
             setViewModel(this@BackedUpFileFragment.viewModel)

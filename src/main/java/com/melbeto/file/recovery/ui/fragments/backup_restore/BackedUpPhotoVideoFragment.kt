@@ -50,7 +50,7 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
      * All three observers are bound to viewLifecycleOwner, so they detach when the view is
      * destroyed.
      */
-    override fun loadData() {
+    override fun observerData() {
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("key_back_to_the_previous_fragment")
             ?.observe(
                 viewLifecycleOwner,

@@ -21,7 +21,7 @@ class ListBackedUpAudioDocumentFragment: BaseFragment<BackedUpAudioBinding>() {
     lateinit var audioDocAdapter: FileBackupAdapter
     var backupType: TypeBackup = TypeBackup.AUDIO
 
-    override fun loadData() {
+    override fun observerData() {
         viewModel.apply {
             this.filteredBackups.observe(viewLifecycleOwner, LiveDataObserver(this@ListBackedUpAudioDocumentFragment))
             this.isSorting.observe(viewLifecycleOwner, ListObserver(this@ListBackedUpAudioDocumentFragment))

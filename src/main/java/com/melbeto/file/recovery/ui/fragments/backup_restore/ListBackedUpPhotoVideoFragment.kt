@@ -28,7 +28,7 @@ class ListBackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>()
      */
     val viewModel: ListBackedUpViewModel by activityViewModels()
 
-    override fun onClickViews() {
+    override fun initListeners() {
 
     }
     override fun initViews()  {

@@ -23,7 +23,7 @@ class ListRestoreAudioDocumentFragment : BaseFragment<BackedUpAudioBinding>() {
         viewModel.isSorting.observe(viewLifecycleOwner, FragmentObserver(this))
     }
 
-    override fun onClickViews() {
+    override fun initListeners() {
         // Read once when the click listeners are set up, so a later change of selectedType does
         // not change the target folder.
         val folderName = if (viewModel.selectedType.value == TypeBackup.AUDIO) "RestoredAudios" else "RestoredDocuments"
@@ -68,7 +68,7 @@ class ListRestoreAudioDocumentFragment : BaseFragment<BackedUpAudioBinding>() {
     }
 
     fun clickAdDialog() {
-        showAdDialog()
+        hideLoading()
     }
 
     fun restoringMessage() {

@@ -21,7 +21,7 @@ class ListRestorePhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding2>()
         return R.layout.fragment_list_backed_up_photo_video
     }
 
-    override fun onClickViews() {
+    override fun initListeners() {
         // The event name is fixed from selectedType when this runs, so a later type change doesn't
         // update it.
         val eventString =
@@ -83,11 +83,11 @@ class ListRestorePhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding2>()
     }
 
     fun observerAdDialog() {
-        showAdDialog()
+        hideLoading()
     }
 
     fun clickAdDialog() {
-        showAdDialog()
+        hideLoading()
     }
 
     fun restoringMessage() {

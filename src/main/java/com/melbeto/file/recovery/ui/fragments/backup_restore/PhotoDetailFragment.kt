@@ -36,7 +36,7 @@ class PhotoDetailFragment : BaseFragment<PhotoDetailBindingBase>(), PhotoModel {
         return R.layout.fragment_photo_detail
     }
 
-    override fun onClickViews() {}
+    override fun initListeners() {}
 
     override fun initObservers() {
         mBinding.includedItem.primaryIcon.resize(80, 70)

@@ -45,7 +45,7 @@ class SettingFragment : BaseFragment<RemoveAdsLayoutBinding>(), BannerModel {
         )
     }
 
-    override fun onClickViews() {
+    override fun initListeners() {
         mBinding.btnSettingRemoveAds.setOnClickListener(VideoRemoveAdsClickListener(this))
         mBinding.btnRemovePurchase.setOnClickListener(AudioRateClickListener(this))
     }
@@ -88,7 +88,7 @@ class SettingFragment : BaseFragment<RemoveAdsLayoutBinding>(), BannerModel {
         }
     }
 
-    override fun initViews2() {
+    override fun initViews() {
         mBinding.setting = viewModelLazy
         mBinding.banner = this
         loadBanner(mBinding.rootLayout, randomKeyAd)
