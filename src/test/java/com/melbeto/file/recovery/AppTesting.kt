@@ -1,0 +1,33 @@
+package com.melbeto.file.recovery
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.melbeto.file.recovery.ui.activities.MainActivity
+import mediastore.MediaStoreProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import java.time.Duration
+
+/** Runs the main looper until nothing is due, or for [seconds] of scheduled time. */
+fun idle(seconds: Long = 0) {
+    if (seconds > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The host's part: external storage, the MediaStore stand-in, then MainActivity on its home screen. */
+fun launchMain(): MainActivity {
+    ShadowEnvironment.addExternalDir("storage")
+    Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    idle()
+    return main
+}
+
+val MainActivity.navController: NavController
+    get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+val MainActivity.currentFragment: Fragment?
+    get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
