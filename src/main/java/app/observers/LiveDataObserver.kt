@@ -129,9 +129,8 @@ class LiveDataObserver private constructor(private val type: Int, private val ta
             else -> {
                 val fragment = target as ListRestorePhotoVideoFragment
                 val list = newValue as List<*>
-                // Every emission submits items with isSelected reset to false, so any selection
-                // made earlier in the adapter is dropped.
-                fragment.restorePhotoVideoAdapter.submitList(list.map { (it as BackupModel).copy(isSelect = false) })
+                // Every emission submits items out of browse mode, so each shows its selector.
+                fragment.restorePhotoVideoAdapter.submitList(list.map { (it as BackupModel).copy(isEdit = false) })
                 if (list.isNotEmpty()) {
                     with(fragment.mBinding) {
                         imgBackedUpPhotoEmpty.visibility = View.GONE

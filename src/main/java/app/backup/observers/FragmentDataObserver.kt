@@ -84,7 +84,7 @@ class FragmentDataObserver : Observer<Any?> {
     constructor(fragment: ListRestoreAudioDocumentFragment) {
         dataHandler = {
             val items = it as List<BackupModel>
-            fragment.restoreAudioDocAdapter.updateItems(items.map { item -> item.copy(isSelect = false) })
+            fragment.restoreAudioDocAdapter.updateItems(items.map { item -> item.copy(isEdit = false) })
             if (items.isNotEmpty()) {
                 fragment.binding.imgBackedUpAudioEmpty.visibility = View.GONE
                 fragment.binding.txtBackedUpAudioEmpty.visibility = View.GONE

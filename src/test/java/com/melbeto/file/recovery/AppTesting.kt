@@ -2,13 +2,20 @@ package com.melbeto.file.recovery
 
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.ui.getBackupDirectory
+import com.melbeto.file.recovery.data.BackupModel
+import com.melbeto.file.recovery.data.TypeBackup
+import com.melbeto.file.recovery.data.dao.BackupDatabase
 import com.melbeto.file.recovery.ui.activities.MainActivity
+import com.melbeto.file.recovery.ui.fragments.HomeFragment
 import mediastore.MediaStoreProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
 import java.time.Duration
 
 /** Runs the main looper until nothing is due, or for [seconds] of scheduled time. */
@@ -21,6 +28,9 @@ fun idle(seconds: Long = 0) {
 fun launchMain(): MainActivity {
     ShadowEnvironment.addExternalDir("storage")
     Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
+    // A fresh process: no database, and no view-model factory holding an earlier test's Application.
+    BackupDatabase.INSTANCE = null
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     idle()
     return main
@@ -31,3 +41,18 @@ val MainActivity.navController: NavController
 
 val MainActivity.currentFragment: Fragment?
     get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+/** A backup the test makes: the file [name] in backup folder [folder] and its Room row; the original is gone. */
+fun MainActivity.backUp(folder: String, name: String, type: TypeBackup, date: Long = 0): File {
+    val file = File(getBackupDirectory(this) + "$folder/$name").apply { parentFile!!.mkdirs(); writeText(name) }
+    val row = BackupModel(name = name, originPath = "/gone/$name", backupPath = file.path, date = date, type = type)
+    BackupDatabase.getDatabase(this).dao().insertBackupFile(row)
+    return file
+}
+
+/** Taps home's category at [position] (photos, videos, audios, documents); returns the list screen it opens. */
+fun MainActivity.openCategory(position: Int): Fragment {
+    (currentFragment as HomeFragment).mBinding.rcvCategories.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    idle(1)
+    return currentFragment!!
+}

@@ -164,6 +164,7 @@ class ListBackedUpViewModel(application: Application) : BackupViewModel(applicat
     }
 
     fun restoreFiles() {
+        restoreComplete.value = false
         viewModelScope.launch(Dispatchers.IO) {
             selectedBackups.value!!.forEach { model ->
                 try {
