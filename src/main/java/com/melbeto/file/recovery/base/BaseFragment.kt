@@ -63,13 +63,14 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         restoreFolder: String = "",
         destinationId: Int = DEFAULT_VALUE
     ) {
-        // Both values are written before popping because afterwards a different entry is current.
-        // They land on the entry being left.
-        navController?.currentBackStackEntry?.savedStateHandle?.set(
+        // Both values are written before popping, on the entry that will be current afterwards.
+        val target = if (destinationId == DEFAULT_VALUE) navController?.previousBackStackEntry
+            else navController?.getBackStackEntry(destinationId)
+        target?.savedStateHandle?.set(
             "key_back_to_the_previous_fragment",
             backValue
         )
-        navController?.currentBackStackEntry?.savedStateHandle?.set(
+        target?.savedStateHandle?.set(
             "key_restore_folder",
             restoreFolder
         )

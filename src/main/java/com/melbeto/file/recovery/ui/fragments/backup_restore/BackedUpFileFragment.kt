@@ -88,6 +88,12 @@ class BackedUpFileFragment:
 
     override fun getLayoutId(): Int = R.layout.fragment_backed_up_file
 
+    override fun onDestroy() {
+        // The pages live in the activity's fragment manager; recycling them removes them too.
+        binding.viewPager.adapter = null
+        super.onDestroy()
+    }
+
     override fun onResume() {
         // Edit mode is set again on every start and resume because the shared view model may have
         // been changed while this screen was hidden.

@@ -107,6 +107,12 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
         showInterstitial(randomKeyAd)
     }
 
+    override fun onDestroy() {
+        // The pages live in the activity's fragment manager; recycling them removes them too.
+        binding.viewPager.adapter = null
+        super.onDestroy()
+    }
+
     override fun onResume() {
         viewModel.setEditMode(true)
         super.onResume()
