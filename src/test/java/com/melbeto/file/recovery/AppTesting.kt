@@ -1,6 +1,7 @@
 package com.melbeto.file.recovery
 
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -28,9 +29,10 @@ fun idle(seconds: Long = 0) {
 fun launchMain(): MainActivity {
     ShadowEnvironment.addExternalDir("storage")
     Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
-    // A fresh process: no database, and no view-model factory holding an earlier test's Application.
+    // A fresh process: no database, view-model factory or FileProvider roots from an earlier test's Application.
     BackupDatabase.INSTANCE = null
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     idle()
     return main
