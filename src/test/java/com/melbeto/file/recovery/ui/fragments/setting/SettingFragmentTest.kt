@@ -1,0 +1,83 @@
+package com.melbeto.file.recovery.ui.fragments.setting
+
+import android.content.Intent
+import android.view.View
+import android.widget.RatingBar
+import app.billing.BillingManager
+import app.databinding.RemoveAdsBinding
+import app.dialog.RateAppDialog
+import app.dialog.RemoveAdsDialog
+import app.utils.PrefsHelper
+import com.melbeto.file.recovery.R
+import com.melbeto.file.recovery.currentFragment
+import com.melbeto.file.recovery.idle
+import com.melbeto.file.recovery.launchMain
+import com.melbeto.file.recovery.ui.activities.MainActivity
+import com.melbeto.file.recovery.ui.fragments.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+
+/** Opens settings from home's settings icon, as the app does, unpaid and with no billing wrapper yet. */
+fun openSettings(): Pair<MainActivity, SettingFragment> {
+    PrefsHelper.put("REMOVE_ADS", false)
+    BillingManager.instance = null
+    val main = launchMain()
+    main.requireViewById<View>(R.id.icon_setting).performClick()
+    idle()
+    return main to main.currentFragment as SettingFragment
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SettingFragmentTest {
+
+    @Test
+    fun eachSettingItemDoesItsAction() {
+        val (main, settings) = openSettings()
+        val share = main.requireViewById<View>(R.id.setting_share)
+        val rate = main.requireViewById<View>(R.id.setting_rate)
+        val rows = settings.mBinding as RemoveAdsBinding
+        assertEquals(main.getString(R.string.share_app), rows.mboundView2!!.title.text)
+        assertEquals(main.getString(R.string.rate_app), rows.mboundView3!!.title.text)
+
+        share.performClick()
+        idle()
+        val chooser = shadowOf(main).nextStartedActivity
+        val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertEquals("https://play.google.com/store/apps/details?id=${main.packageName}", sent.getStringExtra(Intent.EXTRA_TEXT))
+
+        rate.performClick()
+        idle()
+        var dialog = ShadowDialog.getLatestDialog() as RateAppDialog
+        dialog.requireViewById<View>(R.id.btn_rate_us).performClick()
+        assertEquals("market://details?id=${main.packageName}", shadowOf(main).nextStartedActivity.dataString)
+        rate.performClick()
+        idle()
+        dialog = ShadowDialog.getLatestDialog() as RateAppDialog
+        dialog.requireViewById<RatingBar>(R.id.rating_bar_star).rating = 0f
+        dialog.requireViewById<View>(R.id.btn_rate_us).performClick()
+        assertEquals(main.getString(R.string.thanks_for_using_our_app), ShadowToast.getTextOfLatestToast())
+        assertFalse(dialog.isShowing)
+
+        settings.mBinding.btnSettingRemoveAds.performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is RemoveAdsDialog)
+
+        ShadowLog.clear()
+        settings.mBinding.btnRemovePurchase.performClick()
+        idle()
+        assertTrue(ShadowLog.getLogsForTag("BillingClient").any { it.msg == "Billing service unavailable on device." })
+        assertFalse(PrefsHelper.getBoolean("REMOVE_ADS", true))
+
+        settings.mBinding.titleItem.icon.performClick()
+        idle()
+        assertTrue(main.currentFragment is HomeFragment)
+    }
+}
