@@ -1,6 +1,7 @@
 package com.melbeto.file.recovery.ui.fragments.setting
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.RatingBar
 import app.billing.BillingManager
@@ -8,6 +9,10 @@ import app.databinding.RemoveAdsBinding
 import app.dialog.RateAppDialog
 import app.dialog.RemoveAdsDialog
 import app.utils.PrefsHelper
+import billing.BillingResults
+import com.android.billingclient.api.BillingClientImpl
+import com.android.billingclient.api.InAppBillingService
+import com.android.billingclient.api.Purchase
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.currentFragment
 import com.melbeto.file.recovery.idle
@@ -24,6 +29,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+
+/** The test's own store: it acknowledges any purchase token. */
+class AcknowledgingStore : InAppBillingService {
+    override fun acknowledgePurchase(apiVersion: Int, packageName: String, purchaseToken: String, extraParams: Bundle) =
+        Bundle().apply { putInt("RESPONSE_CODE", 0) }
+
+    override fun getSkuDetails(apiVersion: Int, packageName: String, type: String, skus: Bundle) = Bundle()
+    override fun getBuyIntent(apiVersion: Int, packageName: String, sku: String, type: String, developerPayload: String?) = Bundle()
+    override fun getBuyIntentExtraParams(apiVersion: Int, packageName: String, sku: String, type: String, developerPayload: String?, extraParams: Bundle) = Bundle()
+    override fun consumePurchase(apiVersion: Int, packageName: String, purchaseToken: String) = 0
+}
 
 /** Opens settings from home's settings icon, as the app does, unpaid and with no billing wrapper yet. */
 fun openSettings(): Pair<MainActivity, SettingFragment> {
@@ -79,5 +95,35 @@ class SettingFragmentTest {
         settings.mBinding.titleItem.icon.performClick()
         idle()
         assertTrue(main.currentFragment is HomeFragment)
+    }
+
+    @Test
+    fun removeAdsStaysUnpaidUntilAPurchaseIsDeliveredThenNoAdShows() {
+        val (main, settings) = openSettings()
+        settings.mBinding.btnSettingRemoveAds.performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.btn_remove_ads_confirm).performClick()
+        idle()
+        assertEquals(main.getString(R.string.iap_error_others), ShadowToast.getTextOfLatestToast())
+        assertFalse(PrefsHelper.getBoolean("REMOVE_ADS", true))
+        assertEquals(View.VISIBLE, settings.mBinding.linearRemoveAds.visibility)
+
+        val client = BillingManager.instance!!.billingClient as BillingClientImpl
+        client.a = 2
+        client.service = AcknowledgingStore()
+        client.apiV9Supported = true
+        val json = """{"productIds":["premium.remove.ad"],"purchaseState":1,"purchaseToken":"token"}"""
+        client.deliverPurchases(BillingResults.ok, listOf(Purchase(json, "")))
+        repeat(100) { if (!PrefsHelper.getBoolean("REMOVE_ADS", false)) Thread.sleep(10).also { idle() } }
+        idle()
+        assertTrue(PrefsHelper.getBoolean("REMOVE_ADS", false))
+        assertEquals(View.GONE, settings.mBinding.linearRemoveAds.visibility)
+
+        ShadowLog.clear()
+        settings.mBinding.titleItem.icon.performClick()
+        idle()
+        val home = (main.currentFragment as HomeFragment).mBinding
+        assertEquals(View.GONE, home.adsHome.visibility)
+        assertEquals(View.GONE, home.iconAd.visibility)
+        assertEquals(emptyList<String>(), ShadowLog.getLogs().map { it.msg }.filter { it.contains("load", ignoreCase = true) })
     }
 }
