@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** The test's own store: it acknowledges any purchase token. */
-class AcknowledgingStore : InAppBillingService {
+private class AcknowledgingStore : InAppBillingService {
     override fun acknowledgePurchase(apiVersion: Int, packageName: String, purchaseToken: String, extraParams: Bundle) =
         Bundle().apply { putInt("RESPONSE_CODE", 0) }
 
@@ -42,7 +42,7 @@ class AcknowledgingStore : InAppBillingService {
 }
 
 /** Opens settings from home's settings icon, as the app does, unpaid and with no billing wrapper yet. */
-fun openSettings(): Pair<MainActivity, SettingFragment> {
+private fun openSettings(): Pair<MainActivity, SettingFragment> {
     PrefsHelper.put("REMOVE_ADS", false)
     BillingManager.instance = null
     val main = launchMain()
