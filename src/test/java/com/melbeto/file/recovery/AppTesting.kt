@@ -1,5 +1,6 @@
 package com.melbeto.file.recovery
 
+import android.app.AppOpsManager
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -7,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.melbeto.file.recovery.ui.activities.MainActivity
 import mediastore.MediaStoreProvider
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
@@ -15,6 +17,15 @@ import java.time.Duration
 fun idle(seconds: Long = 0) {
     if (seconds > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The host's storage grant: all-files access (API 30+), as the settings screen sets it. */
+fun allowAllFilesAccess(allowed: Boolean) {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+        AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName,
+        if (allowed) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_IGNORED,
+    )
 }
 
 /** The host's part: external storage, the MediaStore stand-in, then MainActivity on its home screen. */

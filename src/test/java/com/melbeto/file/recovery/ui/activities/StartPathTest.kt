@@ -1,42 +1,105 @@
 package com.melbeto.file.recovery.ui.activities
 
-import android.os.Looper
+import android.app.Activity
+import android.content.Intent
+import android.provider.Settings
 import android.view.View
-import androidx.fragment.app.Fragment
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import app.utils.PrefsHelper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.melbeto.file.recovery.R
+import com.melbeto.file.recovery.allowAllFilesAccess
+import com.melbeto.file.recovery.base.MessageEvents
+import com.melbeto.file.recovery.currentFragment
+import com.melbeto.file.recovery.data.MessageEvent
+import com.melbeto.file.recovery.idle
+import com.melbeto.file.recovery.launchMain
 import com.melbeto.file.recovery.ui.fragments.HomeFragment
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
-import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class StartPathTest {
 
-    /** First launch: the four intro pages, Start to the splash, which opens main on its home screen. */
+    /** J1: four pages, Next to the last, Start stores the install and opens the splash; a later launch skips the pages. */
     @Test
-    fun onboardingThenSplashOpensMainOnHome() {
-        ShadowEnvironment.addExternalDir("storage")
+    fun onboardingShowsFourPagesThenStartOpensSplashOnce() {
         val onBoarding = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        val pager = onBoarding.findViewById<ViewPager2>(R.id.on_boarding_view_pager)!!
+        idle()
+        assertEquals(4, pager.adapter!!.itemCount)
+        assertTrue(pager.findViewById<TextView>(R.id.title_on_boarding)!!.text.isNotEmpty())
         repeat(3) { onBoarding.findViewById<View>(R.id.next_tv)!!.performClick() }
-        val start = onBoarding.findViewById<View>(R.id.start_btn)!!
-        assertEquals(View.VISIBLE, start.visibility)
-        start.performClick()
+        assertEquals(3, pager.currentItem)
+        assertEquals(View.GONE, onBoarding.findViewById<View>(R.id.next_tv)!!.visibility)
+        onBoarding.findViewById<View>(R.id.start_btn)!!.performClick()
+        assertEquals(1, PrefsHelper.getInt("installed_quantity", 0))
         assertEquals(SplashActivity::class.java.name, shadowOf(onBoarding).nextStartedActivity.component?.className)
+        assertTrue(onBoarding.isFinishing)
 
+        val later = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        assertEquals(SplashActivity::class.java.name, shadowOf(later).nextStartedActivity.component?.className)
+        assertTrue(later.isFinishing)
+    }
+
+    /** J2: billing unpaid, remote config defaults, the default ad config cached after the lookup fails at once, then main. */
+    @Test
+    fun splashLoadsAdConfigThenOpensMainAndFinishes() {
+        assertNull(System.getProperty("networklibs.url"))
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        repeat(100) { if (!splash.isFinishing) { Thread.sleep(10); idle(1) } }
+
+        assertFalse(splash.removeAds)
+        assertEquals("30000", FirebaseRemoteConfig.getInstance().getString("FILE_RECOVERY_TIMER_SHOW_FULL"))
+        assertTrue(ShadowLog.getLogsForTag("SplashActivity").any { it.msg.contains("onFailure") })
+        assertTrue(PrefsHelper.getString("CACHE_NAVIGATE_APP", "").contains("\"${Locale.getDefault().country}\""))
+        assertEquals("", PrefsHelper.getString("CACHE_LOCALE_APP", ""))
         val toMain = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, toMain.component?.className)
+        assertFalse(toMain.getBooleanExtra("BUNDLE_KEY_IS_SHOW_FULL_DIALOG_AD_HOUSE", true))
+        assertTrue(splash.isFinishing)
+    }
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as Fragment
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
+    /** J3: without all-files access the grant dialog shows; accepting opens the settings screen, a grant posts MessageEvent(1). */
+    @Test
+    fun mainAsksForStorageAndAGrantPostsMessageEvent() {
+        allowAllFilesAccess(false)
+        val main = launchMain()
+        assertTrue(main.currentFragment is HomeFragment)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_accept_permission)!!.performClick()
+        val settings = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.action)
+        assertEquals(main.packageName, settings.data?.schemeSpecificPart)
+
+        val events = MessageEvents()
+        EventBus.getDefault().register(events)
+        allowAllFilesAccess(true)
+        shadowOf(main).receiveResult(settings, Activity.RESULT_OK, Intent())
+        EventBus.getDefault().unregister(events)
+        assertEquals(listOf(MessageEvent(1)), events.received)
+        assertFalse(main.isFinishing)
+    }
+
+    /** J3, declined: the grant dialog's deny closes the main screen. */
+    @Test
+    fun decliningTheGrantDialogClosesMain() {
+        allowAllFilesAccess(false)
+        val main = launchMain()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.btn_deny_permission)!!.performClick()
+        assertFalse(dialog.isShowing)
+        assertTrue(main.isFinishing)
     }
 }
