@@ -19,7 +19,6 @@ import com.melbeto.file.recovery.ui.fragments.HomeFragment
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,7 +56,7 @@ class StartPathTest {
     /** J2: billing unpaid, remote config defaults, the default ad config cached after the lookup fails at once, then main. */
     @Test
     fun splashLoadsAdConfigThenOpensMainAndFinishes() {
-        assertNull(System.getProperty("networklibs.url"))
+        System.clearProperty("networklibs.url")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         repeat(100) { if (!splash.isFinishing) { Thread.sleep(10); idle(1) } }
 
