@@ -2,10 +2,12 @@ package com.melbeto.file.recovery
 
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.melbeto.file.recovery.ui.activities.MainActivity
 import mediastore.MediaStoreProvider
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
@@ -21,6 +23,10 @@ fun idle(seconds: Long = 0) {
 fun launchMain(): MainActivity {
     ShadowEnvironment.addExternalDir("storage")
     Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
+    // Statics that outlive a test: the view-model factory keeps the first test's Application, and
+    // the default EventBus keeps earlier tests' screens subscribed.
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     idle()
     return main
