@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
+import com.melbeto.file.recovery.data.MessageEvent
+import org.greenrobot.eventbus.Subscribe
 
 /** A plain screen on BaseActivity that hosts one [TestFragment]. */
 class TestHostActivity : BaseActivity() {
@@ -36,4 +38,14 @@ class TestFragment : BaseFragment<ViewDataBinding>() {
     override fun initObservers() {}
     override fun initListeners() {}
     override fun observerData() {}
+}
+
+/** Collects the MessageEvents posted on the app's event bus while registered. */
+class MessageEvents {
+    val received = mutableListOf<MessageEvent>()
+
+    @Subscribe
+    fun onMessageEvent(event: MessageEvent) {
+        received.add(event)
+    }
 }
