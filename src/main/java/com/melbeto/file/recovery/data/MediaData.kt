@@ -303,7 +303,7 @@ class MediaData {
                         // Sort function
                         putString(
                             ContentResolver.QUERY_ARG_SQL_SORT_ORDER,
-                            MediaStore.Video.Media.DATE_ADDED
+                            "${MediaStore.Video.Media.DATE_ADDED} DESC"
                         )
                     }
 
