@@ -8,6 +8,7 @@ import android.content.ContentProvider
 import android.content.ContentResolver
 import android.content.ContentValues
 import android.database.Cursor
+import android.database.CursorWrapper
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Bundle
@@ -53,8 +54,14 @@ class MediaStoreProvider : ContentProvider() {
         val limit = if (args.containsKey(ContentResolver.QUERY_ARG_LIMIT)) {
             "${args.getInt(ContentResolver.QUERY_ARG_LIMIT)} OFFSET ${args.getInt(ContentResolver.QUERY_ARG_OFFSET)}"
         } else null
-        return db.query("files", projection, args.getString(ContentResolver.QUERY_ARG_SQL_SELECTION)?.ifBlank { null },
+        val cursor = db.query("files", projection, args.getString(ContentResolver.QUERY_ARG_SQL_SELECTION)?.ifBlank { null },
             args.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS)?.takeIf { it.isNotEmpty() }, null, null, order, limit)
+        return object : CursorWrapper(cursor) {
+            override fun close() {
+                super.close()
+                db.close()
+            }
+        }
     }
 
     override fun getType(uri: Uri): String? = null
