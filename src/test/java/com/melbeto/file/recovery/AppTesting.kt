@@ -1,5 +1,6 @@
 package com.melbeto.file.recovery
 
+import android.app.AppOpsManager
 import android.os.Looper
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
@@ -13,7 +14,9 @@ import com.melbeto.file.recovery.data.dao.BackupDatabase
 import com.melbeto.file.recovery.ui.activities.MainActivity
 import com.melbeto.file.recovery.ui.fragments.HomeFragment
 import mediastore.MediaStoreProvider
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
@@ -25,13 +28,25 @@ fun idle(seconds: Long = 0) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** The host's storage grant: all-files access (API 30+), as the settings screen sets it. */
+fun allowAllFilesAccess(allowed: Boolean) {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+        AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName,
+        if (allowed) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_IGNORED,
+    )
+}
+
 /** The host's part: external storage, the MediaStore stand-in, then MainActivity on its home screen. */
 fun launchMain(): MainActivity {
     ShadowEnvironment.addExternalDir("storage")
     Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
-    // A fresh process: no database, view-model factory or FileProvider roots from an earlier test's Application.
-    BackupDatabase.INSTANCE = null
+    // Statics that outlive a test: the view-model factory keeps the first test's Application, the
+    // default EventBus keeps earlier tests' screens subscribed, and the database and FileProvider's
+    // roots belong to an earlier Application.
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    BackupDatabase.INSTANCE = null
     (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     idle()
