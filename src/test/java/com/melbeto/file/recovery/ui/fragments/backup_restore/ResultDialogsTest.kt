@@ -1,7 +1,7 @@
 package com.melbeto.file.recovery.ui.fragments.backup_restore
 
+import android.os.Environment
 import android.widget.TextView
-import app.backup.observers.AddPhotoVideoCallback
 import app.dialog.BackupSuccessDialog
 import app.dialog.RestoreSuccessDialog
 import com.melbeto.file.recovery.R
@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ResultDialogsTest {
@@ -31,9 +32,17 @@ class ResultDialogsTest {
         main.backUp("RestoredDocuments", "notes.pdf", TypeBackup.PDF)
         main.backUp("RestoredDocuments", "todo.pdf", TypeBackup.PDF)
         val photos = main.openCategory(0) as BackedUpPhotoVideoFragment
+        File(Environment.getExternalStorageDirectory(), "DCIM/new.jpg").apply { parentFile!!.mkdirs(); writeText("jpg") }
         photos.binding.addButton.performClick()
         idle()
-        AddPhotoVideoCallback(main.currentFragment as AddPhotoVideoBackupFragment).onConfirm(false)
+        val add = main.currentFragment as AddPhotoVideoBackupFragment
+        add.viewModel.mediaItemsLiveData.awaitValue { it.isNotEmpty() }
+        idle()
+        add.binding.backupRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        add.binding.listDialog.actionButton.performClick()
+        Thread.sleep(3000)
+        add.viewModel.backupResult.awaitValue { it }
         idle()
         assertTrue(main.currentFragment is BackedUpPhotoVideoFragment)
         assertTrue(ShadowDialog.getLatestDialog().let { it is BackupSuccessDialog && it.isShowing })
