@@ -1,10 +1,14 @@
 package com.melbeto.file.recovery.ui.activities
 
+import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.viewpager2.widget.ViewPager2
 import app.utils.PrefsHelper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -99,6 +103,27 @@ class StartPathTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.btn_deny_permission)!!.performClick()
         assertFalse(dialog.isShowing)
+        assertTrue(main.isFinishing)
+    }
+
+    /** J3 before API 30: a denied runtime request offers a retry, or the settings page once it is permanent; Cancel closes main. */
+    @Test
+    fun deniedRuntimeRequestOffersRetryThenSettings() {
+        val main = launchMain()
+        val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
+        fun deny(rationale: Boolean, button: Int) {
+            shadowOf(main.packageManager).setShouldShowRequestPermissionRationale(permission, rationale)
+            main.onRequestPermissionsResult(MainActivity.PERMISSION_REQUEST_CODE, arrayOf(permission), intArrayOf(PackageManager.PERMISSION_DENIED))
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+            idle()
+        }
+
+        deny(rationale = true, DialogInterface.BUTTON_POSITIVE)
+        assertEquals(listOf(permission), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
+        deny(rationale = false, DialogInterface.BUTTON_POSITIVE)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).nextStartedActivity.action)
+        assertFalse(main.isFinishing)
+        deny(rationale = false, DialogInterface.BUTTON_NEGATIVE)
         assertTrue(main.isFinishing)
     }
 }
