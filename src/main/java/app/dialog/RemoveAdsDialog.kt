@@ -1,6 +1,7 @@
 package app.dialog
 
 import android.app.Activity
+import androidx.navigation.dynamicfeatures.fragment.ui.c_2
 import app.databinding.RemoveAdsBinding2
 import app.ui.BaseDialog
 import app.utils.setSize
@@ -14,12 +15,11 @@ class RemoveAdsDialog(
         get() = R.layout.dialog_remove_ads
 
     /**
-     * The exit button only closes the dialog. The confirm button also triggers onRemoveAds.
+     * The exit button logs the declined purchase and closes the dialog. The confirm button also
+     * triggers onRemoveAds.
      */
     override fun initData() {
-        mBinding.exitView.setOnClickListener {
-            dismiss()
-        }
+        mBinding.exitView.setOnClickListener(c_2(this))
         mBinding.confirmButton.setOnClickListener {
             // The dialog closes before the remove-ads action runs.
             dismiss()

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -197,6 +198,9 @@ class HomeFragmentTest {
     @Test
     fun adIconOffersRemoveAdsAndConfirmStartsThePurchaseFlow() {
         val home = open()
+        home.mBinding.iconAd.performClick()
+        latestDialog<RemoveAdsDialog>().findViewById<View>(R.id.btn_remove_ads_exit)!!.performClick()
+        assertTrue(ShadowLog.getLogsForTag("FA").any { it.msg.contains("FN_EXIT_BUY_IAP") })
         home.mBinding.iconAd.performClick()
         val offer = latestDialog<RemoveAdsDialog>()
         offer.findViewById<View>(R.id.btn_remove_ads_confirm)!!.performClick()
