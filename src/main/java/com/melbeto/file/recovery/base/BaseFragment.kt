@@ -41,8 +41,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     abstract fun observerData()
 
     lateinit var mBinding: VB
-    val binding: VB @JvmName("binding") get() = mBinding
-    fun getBinding(): VB = mBinding
+    val binding: VB get() = mBinding
     abstract fun getLayoutId(): Int
 
     /**
@@ -56,7 +55,6 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     }
     @JvmName("navControllerOrNull") fun getNavController() = navController
     fun getNavControllerOrNull() = navController
-    val currentNavigationFragment get() = navController
 
     fun navigateBack(
         backValue: Int = DEFAULT_VALUE,
