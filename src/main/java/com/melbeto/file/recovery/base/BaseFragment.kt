@@ -218,7 +218,6 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     }
 
     fun showMessage(message: String = "") = showAdDialog(message)
-    fun showMessageText(message: String) = showAdDialog(message)
     fun showLoading(message: String = "") = showAdDialog(message)
     fun showLoadingMessage(message: String) = showAdDialog(message)
     fun hideLoading() = hideAdDialog()

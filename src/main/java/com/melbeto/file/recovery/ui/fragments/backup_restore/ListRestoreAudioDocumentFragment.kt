@@ -72,7 +72,7 @@ class ListRestoreAudioDocumentFragment : BaseFragment<BackedUpAudioBinding>() {
     }
 
     fun restoringMessage() {
-        showMessageText(getString(R.string.restoring))
+        showMessage(getString(R.string.restoring))
     }
 
     companion object {
