@@ -1,4 +1,4 @@
-// Stands in for the data-binding runtime's ViewDataBinding (no runtime is served): view slots, rebinds, LiveData fields, under the real names and the short ones some bindings still use.
+// Stands in for the data-binding runtime's ViewDataBinding (no runtime is served): view slots, rebinds, LiveData fields, under the real names and the short ones some bindings still use; nothing registers property callbacks, so notifyPropertyChanged has none to tell.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -11,15 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-public abstract class ViewDataBinding implements Observable {
+public abstract class ViewDataBinding {
     private static final Handler UI_HANDLER = new Handler(Looper.getMainLooper());
-    private final CallbackRegistry<Observable.OnPropertyChangedCallback, Observable, Void> mCallbacks =
-            new CallbackRegistry<>(new CallbackRegistry.NotifierCallback<Observable.OnPropertyChangedCallback, Observable, Void>() {
-                @Override
-                public void onNotifyCallback(Observable.OnPropertyChangedCallback callback, Observable sender, int fieldId, Void unused) {
-                    callback.onPropertyChanged(sender, fieldId);
-                }
-            });
     private final View mRoot;
     private final LiveDataListener[] mLocalFieldObservers;
     private final Runnable mRebindRunnable = () -> {
@@ -112,18 +105,7 @@ public abstract class ViewDataBinding implements Observable {
         UI_HANDLER.post(mRebindRunnable);
     }
 
-    @Override
-    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
-        mCallbacks.add(callback);
-    }
-
-    @Override
-    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
-        mCallbacks.remove(callback);
-    }
-
     public void notifyPropertyChanged(int fieldId) {
-        mCallbacks.notifyCallbacks(this, fieldId, null);
     }
 
     public View getRoot() {
