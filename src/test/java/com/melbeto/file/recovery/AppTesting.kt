@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.getBackupDirectory
 import com.melbeto.file.recovery.data.BackupModel
 import com.melbeto.file.recovery.data.TypeBackup
@@ -72,4 +73,10 @@ fun MainActivity.openCategory(position: Int): Fragment {
     (currentFragment as HomeFragment).mBinding.rcvCategories.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     idle(1)
     return currentFragment!!
+}
+
+/** Taps the row at [position] and runs the main looper. */
+fun RecyclerView.tap(position: Int) {
+    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    idle()
 }

@@ -2,7 +2,6 @@ package com.melbeto.file.recovery.ui.fragments.backup_restore
 
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ConfirmDeleteDialog
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.awaitValue
@@ -13,6 +12,7 @@ import com.melbeto.file.recovery.data.dao.BackupDatabase
 import com.melbeto.file.recovery.idle
 import com.melbeto.file.recovery.launchMain
 import com.melbeto.file.recovery.openCategory
+import com.melbeto.file.recovery.tap
 import com.melbeto.file.recovery.ui.activities.MainActivity
 import com.melbeto.file.recovery.ui.fragments.HomeFragment
 import config.RestoredFolders
@@ -29,11 +29,6 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class BackedUpFileFragmentTest {
-
-    private fun RecyclerView.tap(position: Int) {
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle()
-    }
 
     private fun MainActivity.backupTab(category: Int): BackedUpFileFragment {
         val screen = openCategory(category) as BackedUpFileFragment

@@ -1,7 +1,6 @@
 package com.melbeto.file.recovery.ui.fragments.backup_restore
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ConfirmDeleteDialog
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.awaitValue
@@ -11,6 +10,7 @@ import com.melbeto.file.recovery.data.dao.BackupDatabase
 import com.melbeto.file.recovery.idle
 import com.melbeto.file.recovery.launchMain
 import com.melbeto.file.recovery.openCategory
+import com.melbeto.file.recovery.tap
 import com.melbeto.file.recovery.ui.activities.MainActivity
 import com.melbeto.file.recovery.ui.fragments.HomeFragment
 import com.melbeto.file.recovery.currentFragment
@@ -28,11 +28,6 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class BackedUpPhotoVideoFragmentTest {
-
-    private fun RecyclerView.tap(position: Int) {
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle()
-    }
 
     /** Opens the photo list's Backup tab in selection mode. */
     private fun MainActivity.selectingBackups(): BackedUpPhotoVideoFragment {
