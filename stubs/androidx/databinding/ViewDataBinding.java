@@ -31,7 +31,9 @@ public abstract class ViewDataBinding {
         mLocalFieldObservers = new LiveDataListener[localFieldCount];
     }
 
-    public abstract boolean setVariable(int variableId, Object value);
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 

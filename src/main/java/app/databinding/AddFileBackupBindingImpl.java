@@ -166,18 +166,6 @@ public class AddFileBackupBindingImpl extends AddFileBackupBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (11 == variableId) {
-            setFragment((AddFileBackupFragment) variable);
-        } else if (15 == variableId) {
-            setViewModel((AddFileBackupViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
     public void setFragment(@Nullable AddFileBackupFragment Fragment) {
         // Writes the field, then sets 0x8. g() needs both before it resends the fragment to the
         // title.

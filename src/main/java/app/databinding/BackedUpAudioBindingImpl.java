@@ -98,16 +98,6 @@ public class BackedUpAudioBindingImpl extends BackedUpAudioBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (15 == variableId) {
-      setViewModel((ListBackedUpViewModel) variable);
-    } else {
-      return false;
-    }
-    return true;
-  }
-
-  @Override
   public void setViewModel(@Nullable ListBackedUpViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {

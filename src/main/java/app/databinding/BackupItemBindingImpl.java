@@ -133,14 +133,4 @@ public class BackupItemBindingImpl extends BackupItemBinding2 {
     public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (7 == variableId) {
-            setBackup((BackupModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
 }

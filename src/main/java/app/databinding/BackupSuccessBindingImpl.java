@@ -72,9 +72,4 @@ public class BackupSuccessBindingImpl extends BackupSuccessBinding {
       mDirtyFlags = 0;
     }
   }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
 }

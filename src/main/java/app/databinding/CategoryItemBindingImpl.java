@@ -123,16 +123,4 @@ public class CategoryItemBindingImpl extends CategoryItemBinding implements Clic
       BindingAdaptersKt.setTextRes(this.mboundView2, count);
     }
   }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (12 == variableId) {
-      setActions((BannerModel) variable);
-    } else if (14 == variableId) {
-      setCount((Integer) variable);
-    } else {
-      return false;
-    }
-    return true;
-  }
 }

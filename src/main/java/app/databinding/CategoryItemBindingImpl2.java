@@ -97,14 +97,4 @@ public class CategoryItemBindingImpl2 extends CategoryItemBinding2 {
     public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
-            setCategory((CategoryModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
 }

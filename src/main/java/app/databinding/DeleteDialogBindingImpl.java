@@ -74,9 +74,4 @@ public class DeleteDialogBindingImpl extends DeleteDialogBinding {
       mDirtyFlags = 0;
     }
   }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
 }

@@ -103,14 +103,4 @@ public class DialogDetailBinding extends BackupItemBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (6 == variableId) {
-            setBackup((BackupModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
 }

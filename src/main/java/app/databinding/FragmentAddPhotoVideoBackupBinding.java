@@ -103,18 +103,6 @@ public class FragmentAddPhotoVideoBackupBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (11 == variableId) {
-            setListener((BannerModel) variable);
-        } else if (15 == variableId) {
-            setViewModel((AddPhotoVideoBackupViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         itemPhotoVideoTitle.setLifecycleOwner(lifecycleOwner);

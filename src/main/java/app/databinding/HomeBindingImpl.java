@@ -93,9 +93,4 @@ public class HomeBindingImpl extends HomeBinding {
       mDirtyFlags = 0;
     }
   }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
 }

@@ -103,16 +103,4 @@ public class ImageStatusBindingImpl extends ImageStatusBinding {
     public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (4 == variableId) {
-            setIconRes((Integer) variable);
-        } else if (14 == variableId) {
-            setTitleRes((Integer) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
 }

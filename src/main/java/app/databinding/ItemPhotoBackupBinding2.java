@@ -53,16 +53,6 @@ public class ItemPhotoBackupBinding2 extends ItemPhotoBackupBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (8 == variableId) {
-            setBackupModel((BackupModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
     public void setBackupModel(@Nullable BackupModel backupModel) {
         this.mBackupModel = backupModel;
         synchronized (this) {

@@ -150,16 +150,4 @@ public class OptionItemBindingImpl extends OptionItemBinding implements ClickLis
       TextViewBindingAdapter.setText(this.mboundView2, label);
     }
   }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (14 == variableId) {
-      setLabel((String) variable);
-    } else if (12 == variableId) {
-      setOptionActions((PhotoModel) variable);
-    } else {
-      return false;
-    }
-    return true;
-  }
 }

@@ -74,9 +74,4 @@ public class PermissionGrantBinding extends TwoButtonImageBindingBase {
     public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
 }

@@ -130,14 +130,4 @@ public class PhotoDetailBinding extends PhotoDetailBindingBase  {
         includedItem.n();
         P();
     }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (11 == variableId) {
-            setPhoto((PhotoModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
 }

@@ -119,14 +119,4 @@ public class RatingDialogBindingImpl extends RatingDialogBinding {
     public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (9 == variableId) {
-            setRating((Rating) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
 }

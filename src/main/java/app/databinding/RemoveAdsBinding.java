@@ -140,18 +140,6 @@ public class RemoveAdsBinding extends RemoveAdsBindingBase implements ClickListe
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (11 == variableId) {
-            setBanner((BannerModel) variable);
-        } else if (15 == variableId) {
-            setSetting((SettingsViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 2: {

@@ -78,9 +78,4 @@ public class RemoveAdsBindingImpl extends RemoveAdsBinding2 {
     public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
 }

@@ -80,9 +80,4 @@ public class RestoreSuccessBindingImpl extends RestoreSuccessBinding {
     public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
 }

@@ -82,9 +82,4 @@ public class SelectedItemsBindingImpl extends ListDialogBinding  {
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
 }

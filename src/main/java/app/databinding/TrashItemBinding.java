@@ -258,20 +258,4 @@ public class TrashItemBinding extends SortOptionsBinding implements ClickListene
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (3 == variableId) {
-            setEnabledFlag((Boolean) variable);
-        } else if (5 == variableId) {
-            setVisibleFlag((Boolean) variable);
-        } else if (12 == variableId) {
-            setFilter((TrashItemModel) variable);
-        } else if (14 == variableId) {
-            setSortOrder((Integer) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
 }
