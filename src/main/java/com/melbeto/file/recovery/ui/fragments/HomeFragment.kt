@@ -259,7 +259,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
                 if (PrefsHelper.sharedPreferences == null) {
                     PrefsHelper.init(PrefsHelper.context)
                 }
-                val editor = PrefsHelper.sharedPreferences!!.edit()
+                val editor = PrefsHelper.sharedPreferences.edit()
                 editor.putBoolean("is_first_show_tutorial", false)
                 editor.commit()
             }
