@@ -3,10 +3,11 @@ package views
 
 import android.view.View
 import android.widget.ImageView
+import app.utils.designPixels
 
 /** Padding on all sides in pixels of the 1080-wide design, scaled to the screen's width. */
 fun View.setPadding(padding: Int) {
-    val scaled = (padding * resources.displayMetrics.widthPixels / 1080f).toInt()
+    val scaled = designPixels(padding)
     setPadding(scaled, scaled, scaled, scaled)
 }
 

@@ -6,12 +6,14 @@ import android.view.ViewGroup
 /** Width in pixels of the design that the sizes below are given in. */
 private const val DESIGN_WIDTH = 1080f
 
+/** A length in design pixels, scaled to the screen's width. */
+fun View.designPixels(size: Int) = (size * resources.displayMetrics.widthPixels / DESIGN_WIDTH).toInt()
+
 /** Sizes the view from design pixels, scaled to the screen's width. */
 fun View.setSize(width: Int, height: Int) {
-    val scale = resources.displayMetrics.widthPixels / DESIGN_WIDTH
     val params = layoutParams ?: ViewGroup.LayoutParams(0, 0)
-    params.width = (width * scale).toInt()
-    params.height = (height * scale).toInt()
+    params.width = designPixels(width)
+    params.height = designPixels(height)
     layoutParams = params
 }
 
