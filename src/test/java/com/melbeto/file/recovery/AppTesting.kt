@@ -2,6 +2,7 @@ package com.melbeto.file.recovery
 
 import android.app.AppOpsManager
 import android.os.Looper
+import android.view.View
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 import java.time.Duration
 
@@ -78,5 +80,13 @@ fun MainActivity.openCategory(position: Int): Fragment {
 /** Taps the row at [position] and runs the main looper. */
 fun RecyclerView.tap(position: Int) {
     findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    idle()
+}
+
+/** Taps this view and picks [itemId] in the popup menu it opens, then runs the main looper. */
+fun View.pickFromPopup(itemId: Int) {
+    performClick()
+    val popup = ShadowPopupMenu.getLatestPopupMenu()
+    shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(itemId))
     idle()
 }

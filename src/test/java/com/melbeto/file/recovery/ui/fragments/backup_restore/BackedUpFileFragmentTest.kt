@@ -10,6 +10,7 @@ import com.melbeto.file.recovery.currentFragment
 import com.melbeto.file.recovery.data.TypeBackup
 import com.melbeto.file.recovery.data.dao.BackupDatabase
 import com.melbeto.file.recovery.idle
+import com.melbeto.file.recovery.pickFromPopup
 import com.melbeto.file.recovery.launchMain
 import com.melbeto.file.recovery.openCategory
 import com.melbeto.file.recovery.tap
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,10 +38,7 @@ class BackedUpFileFragmentTest {
     }
 
     private fun BackedUpFileFragment.sort(itemId: Int): List<String> {
-        binding.titleSort.firstIcon.performClick()
-        val popup = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(itemId))
-        idle()
+        binding.titleSort.firstIcon.pickFromPopup(itemId)
         return (currentFragment as ListBackedUpAudioDocumentFragment).audioDocAdapter.items.map { it.name }
     }
 

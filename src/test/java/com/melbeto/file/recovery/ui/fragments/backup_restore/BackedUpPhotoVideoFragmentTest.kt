@@ -8,6 +8,7 @@ import com.melbeto.file.recovery.backUp
 import com.melbeto.file.recovery.data.TypeBackup
 import com.melbeto.file.recovery.data.dao.BackupDatabase
 import com.melbeto.file.recovery.idle
+import com.melbeto.file.recovery.pickFromPopup
 import com.melbeto.file.recovery.launchMain
 import com.melbeto.file.recovery.openCategory
 import com.melbeto.file.recovery.tap
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,10 +39,7 @@ class BackedUpPhotoVideoFragmentTest {
     }
 
     private fun BackedUpPhotoVideoFragment.sort(itemId: Int): List<String> {
-        binding.titleSort.firstIcon.performClick()
-        val popup = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(itemId))
-        idle()
+        binding.titleSort.firstIcon.pickFromPopup(itemId)
         return (currentFragment as ListBackedUpPhotoVideoFragment).backedUpPhotoVideoAdapter.items.map { it.name }
     }
 

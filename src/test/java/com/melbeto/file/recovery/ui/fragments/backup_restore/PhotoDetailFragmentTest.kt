@@ -12,6 +12,7 @@ import com.melbeto.file.recovery.backUp
 import com.melbeto.file.recovery.currentFragment
 import com.melbeto.file.recovery.data.TypeBackup
 import com.melbeto.file.recovery.idle
+import com.melbeto.file.recovery.pickFromPopup
 import com.melbeto.file.recovery.launchMain
 import com.melbeto.file.recovery.openCategory
 import org.junit.Assert.assertEquals
@@ -22,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
 class PhotoDetailFragmentTest {
@@ -50,17 +50,11 @@ class PhotoDetailFragmentTest {
         assertEquals(Intent.ACTION_SEND to "image/*", share.action to share.type)
         assertEquals("${main.packageName}.provider", share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority)
 
-        fun more(itemId: Int) {
-            bar.secondaryIcon.performClick()
-            val popup = ShadowPopupMenu.getLatestPopupMenu()
-            shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(itemId))
-            idle()
-        }
-        more(R.id.item_show_detail)
+        bar.secondaryIcon.pickFromPopup(R.id.item_show_detail)
         val details = ShadowDialog.getLatestDialog() as BackupDetailDialog
         assertTrue(details.isShowing)
         assertTrue(details.findViewById<TextView>(R.id.dialog_detail_backup_path)!!.text.contains(photo.path))
-        more(R.id.item_open_with)
+        bar.secondaryIcon.pickFromPopup(R.id.item_open_with)
         val view = shadowOf(main).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_VIEW to "${main.packageName}.provider", view.action to view.data!!.authority)
 
