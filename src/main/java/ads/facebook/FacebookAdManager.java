@@ -78,10 +78,8 @@ public class FacebookAdManager {
                     AdLoader.getInstance().postDelayed(new AdLoader.TaskCallback() {
                         @Override
                         public void execute() {
+                            timeoutScheduled = false;
                             if (interstitialAd != null && interstitialAd.isAdLoaded()) {
-                                // Cleared only on this branch, once the timeout finds the ad
-                                // loaded.
-                                timeoutScheduled = false;
                                 AppLogger.info("FacebookAd", "initInterstitialAd ready for show (in TimeOut Progress)");
                             } else {
                                 AppLogger.error("FacebookAd", "initInterstitialAd TIMEOUT > Return Failed...");

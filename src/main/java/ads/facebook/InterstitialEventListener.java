@@ -37,6 +37,9 @@ public class InterstitialEventListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
+        // The failed ad is dropped, so the next load call creates and loads a new one instead of
+        // waiting on this one.
+        manager.interstitialAd = null;
         if (manager.listener != null) {
             manager.listener.onFailed();
         }

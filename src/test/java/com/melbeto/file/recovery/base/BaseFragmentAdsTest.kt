@@ -1,8 +1,11 @@
 package com.melbeto.file.recovery.base
 
 import android.os.Looper
+import ads.facebook.FacebookAdManager
 import ads.manager.AdManager
+import ads.manager.FacebookInterstitialListener
 import app.utils.PrefsHelper
+import com.melbeto.file.recovery.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -53,5 +56,29 @@ class BaseFragmentAdsTest {
         assertEquals(listOf(false), answers)
         assertNull(AdManager.getInstance().adKeys)
         assertEquals(emptyList<String>(), adRequestLogs())
+    }
+
+    /** A Facebook interstitial whose load failed, or timed out, does not keep later calls waiting on it. */
+    @Test
+    fun facebookInterstitialLoadsAgainAfterAFailureOrATimeout() {
+        val activity = openScreen(adsRemoved = false).requireActivity()
+        FacebookAdManager.instance = null
+        val facebook = FacebookAdManager.getInstance()
+        facebook.listener = FacebookInterstitialListener(AdManager.getInstance())
+        ShadowLog.clear()
+        fun failures() = ShadowLog.getLogsForTag("AdManager").count { it.msg == "Load initInterstitialAd Facebook Error" }
+
+        facebook.loadInterstitial(activity, "placement")
+        idle()
+        facebook.loadInterstitial(activity, "placement")
+        idle()
+        assertEquals(2, failures())
+
+        repeat(2) {
+            facebook.loadInterstitial(activity, "placement")
+            facebook.loadInterstitial(activity, "placement")
+            idle(6)
+        }
+        assertEquals(6, failures())
     }
 }
