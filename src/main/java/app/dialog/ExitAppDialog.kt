@@ -54,13 +54,15 @@ class ExitAppDialog(val activity: Activity, val onExitCallback: () -> Unit) :
     }
 
     override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
-        // Each call that sets a dismiss listener also destroys the ad under randomKeyAd, unless
-        // MainActivity reports ads removed.
-        super.setOnDismissListener(listener)
-        when (activity) {
-            is MainActivity -> {
-                if (activity.hasRemovedAds().not()) {
-                    AdManager.getInstance().destroy(randomKeyAd)
+        // The dismiss listener set here also destroys the ad under randomKeyAd once the dialog is
+        // dismissed, unless MainActivity reports ads removed.
+        super.setOnDismissListener { dialog ->
+            listener?.onDismiss(dialog)
+            when (activity) {
+                is MainActivity -> {
+                    if (activity.hasRemovedAds().not()) {
+                        AdManager.getInstance().destroy(randomKeyAd)
+                    }
                 }
             }
         }

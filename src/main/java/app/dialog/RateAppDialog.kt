@@ -26,6 +26,11 @@ class RateAppDialog(val activity: Activity, onRatingSelected: (Int) -> Unit) :
         // Ratings 1 to 5 map to indices 0 to 4, so 3.0 selects listRating[2]. This listener reads
         // listRating, so initViews must have filled it before any rating change.
         mBinding.ratingBar.onRatingBarChangeListener = RatingBar.OnRatingBarChangeListener { _, rating, _ ->
+            if (rating < 1) {
+                // A drag to no star snaps back to one star, the lowest rating listRating holds.
+                mBinding.ratingBar.rating = 1f
+                return@OnRatingBarChangeListener
+            }
             mBinding.rating = listRating[rating.toInt() - 1]
             defaultRating = rating.toInt()
         }

@@ -17,7 +17,7 @@ class SharedPrefsShownStore(context: Context) : ShownStateStore {
 
     override fun markShown(showcaseID: String?) {
         val editor = prefs?.edit() ?: return
-        editor.putBoolean(showcaseID, true)
+        editor.putBoolean(showcaseID ?: "", true)
         // apply() updates the in-memory values at once, so isShown sees the mark immediately, and
         // writes to disk in the background.
         editor.apply()

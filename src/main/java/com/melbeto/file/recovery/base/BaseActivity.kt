@@ -50,6 +50,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
 open class BaseActivity : AppCompatActivity() {
+    private var appOpenCallback: AppOpenCallback? = null
 
     fun hasRemovedAds(): Boolean = PrefsHelper.getBoolean("REMOVE_ADS", false)
 
@@ -463,9 +464,17 @@ open class BaseActivity : AppCompatActivity() {
                     AppLogger.debug("AppOpenAdsUtils", "BaseActivity: > Show from Background")
                     trackAction(TrackActions.AOA_SHOW_FROM_START)
                 }
-            }
+            }.also { appOpenCallback = it }
             AdsUtils.adsStateListener = AdsStateListener()
         }
+    }
+
+    override fun onDestroy() {
+        // The singleton outlives this activity, so the callback set in onCreate is dropped here,
+        // unless a newer activity has already set its own.
+        val appOpenAdsUtils = AppOpenAdsUtils.getInstance()
+        if (appOpenAdsUtils.adCallback === appOpenCallback) appOpenAdsUtils.adCallback = null
+        super.onDestroy()
     }
 
     companion object {

@@ -119,7 +119,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
 
     ///////////////////////LOGEVENT FIREBASE///////////////////////////////////////////////////////
     fun logEvent(action: LogEvents, bundle: Bundle? = null) {
-        TaskRunner.getInstance(context).logEvent(action.name, null)
+        TaskRunner.getInstance(context).logEvent(action.name, bundle)
     }
 
     ///////////////////////ADS///////////////////////////////////////////////////////////////////////

@@ -168,7 +168,7 @@ class SplashActivity : BaseActivity() {
 
     private fun checkFirebase() {
         Logger.debug("SplashActivity", ">> start checkFirebase")
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             try {
                 // Remote config gets at most 3000 ms. On timeout or any other exception, the ad
                 // data saved by the last cacheAdvertisement call is used instead.
@@ -189,10 +189,11 @@ class SplashActivity : BaseActivity() {
                         holder.remoteConfig
                     } ?: return@withTimeout null
                     // The completion listener is bound to this activity, so loadAdInfo runs on the
-                    // main thread and only while the activity is started.
+                    // main thread and only while the activity is started; a fetch that completes
+                    // after the cache was loaded on timeout changes nothing.
                     remoteConfig.fetchAndActivate()
                         ?.addOnCompleteListener(this@SplashActivity) { task ->
-                            if (task.isSuccessful) {
+                            if (task.isSuccessful && !navigationReady) {
                                 loadAdInfo(remoteConfig)
                             }
                         }
@@ -235,6 +236,9 @@ class SplashActivity : BaseActivity() {
                     Logger.info("SplashActivity", "LOCALE ISO CACHED: ${firebaseAd.local}")
                     this@SplashActivity.applyCountryFilter(firebaseAd.local, firebaseAd)
                 }
+            } else {
+                // An unreadable remote value falls back to the cached data, as a failed fetch does.
+                loadAdInfoFromCache()
             }
         } else {
             // An empty remote value falls back to the built-in default advertisement.
@@ -298,6 +302,9 @@ class SplashActivity : BaseActivity() {
                     Logger.info("SplashActivity", "LOCALE ISO CACHED: $cacheLocale")
                     this@SplashActivity.applyCountryFilter(cacheLocale, firebaseAd)
                 }
+            } else {
+                // Unreadable cached data falls back to the built-in default advertisement.
+                initLoadAd2(AdDefaults.defaultAdvertisement())
             }
         }
     }
@@ -347,6 +354,9 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun navigateToMain(isShowFullAdHouse: Boolean) {
+        // A wait posted by an instance that has since been destroyed, e.g. recreated, is dropped;
+        // the instance that replaced it posts its own.
+        if (isDestroyed) return
         // Set before the navigationReady check so that an initLoadAd2 arriving later can still
         // finish the splash.
         navigated = true
@@ -472,9 +482,14 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        // The singleton keeps the callback, so it is cleared here; otherwise a late ad result
-        // would navigate from a destroyed activity.
+        // The singletons keep the callbacks, so they are cleared here; otherwise a late ad result
+        // would navigate from a destroyed activity, and a late billing event would reconnect and
+        // run its checks again.
         AppOpenAdsUtils.getInstance().adCallback = null
+        val billingService = BillingIapService.getInstance()
+        billingService.onPurchasesLoaded = {}
+        billingService.onBillingUnavailable = {}
+        billingService.onDisconnected = {}
         super.onDestroy()
     }
 

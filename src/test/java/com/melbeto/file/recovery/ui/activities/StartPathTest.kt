@@ -5,12 +5,15 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager2.widget.ViewPager2
 import app.utils.PrefsHelper
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.allowAllFilesAccess
@@ -20,6 +23,7 @@ import com.melbeto.file.recovery.data.MessageEvent
 import com.melbeto.file.recovery.idle
 import com.melbeto.file.recovery.launchMain
 import com.melbeto.file.recovery.ui.fragments.HomeFragment
+import config.RemoteConfigHolder
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import java.io.IOException
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +78,33 @@ class StartPathTest {
         assertEquals(MainActivity::class.java.name, toMain.component?.className)
         assertFalse(toMain.getBooleanExtra("BUNDLE_KEY_IS_SHOW_FULL_DIALOG_AD_HOUSE", true))
         assertTrue(splash.isFinishing)
+    }
+
+    /** J2 offline: a failed fetch loads the cached ad config on the main thread; an unreadable one still lets main open. */
+    @Test
+    fun failedFetchFallsBackToTheCacheAndStillOpensMain() {
+        fun setInstance(owner: Class<*>, value: Any?) = owner.getDeclaredField("instance").apply { isAccessible = true }.set(null, value)
+        var fetchedOn: Thread? = null
+        setInstance(RemoteConfigHolder::class.java, null)
+        setInstance(FirebaseRemoteConfig::class.java, object : FirebaseRemoteConfig() {
+            override fun fetchAndActivate(): Task<Boolean> {
+                fetchedOn = Thread.currentThread()
+                return Tasks.forException(IOException("offline"))
+            }
+        })
+        PrefsHelper.putString("CACHE_NAVIGATE_APP", "{")
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            idle()
+            assertEquals(Looper.getMainLooper().thread, fetchedOn)
+            assertTrue(splash.navigationReady)
+            idle(3)
+            assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+            assertTrue(splash.isFinishing)
+        } finally {
+            setInstance(RemoteConfigHolder::class.java, null)
+            setInstance(FirebaseRemoteConfig::class.java, null)
+        }
     }
 
     /** J3: without all-files access the grant dialog shows; accepting opens the settings screen, a grant posts MessageEvent(1). */
