@@ -5,8 +5,6 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.request.SingleRequest;
-
 import request.LoadRequest;
 import util.SizeUtil;
 
@@ -49,13 +47,12 @@ public abstract class SizedTarget<R> implements Target<R>
 	}
 
 	/**
-	 * Reports the size at once and keeps no reference. The cast throws for any callback that is
-	 * not a SingleRequest.
+	 * Reports the size at once and keeps no reference.
 	 */
 	@Override
 	public final void getSize (@NonNull SizeCallback cb)
 	{
-		((SingleRequest) (com.bumptech.glide.request.target.SizeReadyCallback) cb).onSizeReady (width, height);
+		cb.onSizeReady (width, height);
 	}
 
 	@Override

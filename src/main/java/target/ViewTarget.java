@@ -40,6 +40,13 @@ public abstract class ViewTarget<Z> extends ViewBoundTarget<ImageView, Z> implem
 	@Override
 	public void onLoadCleared (@Nullable Drawable drawable)
 	{
+		// As on failure: pending size callbacks go and the animation stops before its reference
+		// is dropped.
+		sizeDeterminer.clearCallbacks ();
+		if (animatable != null)
+		{
+			animatable.stop ();
+		}
 		setResourceAndAnimate (null);
 		view.setImageDrawable (drawable);
 	}
