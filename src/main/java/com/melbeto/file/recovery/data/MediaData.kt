@@ -282,9 +282,9 @@ class MediaData {
 
             try {
                 var cursor: Cursor? = null
-                // Android Q and newer pass limit, offset, selection and sort as query arguments.
+                // Android R and newer pass limit, offset, selection and sort as query arguments.
                 // Older versions append LIMIT and OFFSET to the sort-order string.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     val queryArgs = Bundle().apply {
                         // Limit & Offset
                         putInt(ContentResolver.QUERY_ARG_OFFSET, page * 300)
@@ -398,7 +398,7 @@ class MediaData {
 
         /**
          * Queries one page of up to limit rows after skipping offset rows, sorted by sortColumn.
-         * API 26 and newer pass these through a Bundle. Older versions append them to the sort
+         * API 30 and newer pass these through a Bundle. Older versions append them to the sort
          * order, e.g. "date_added DESC LIMIT 300 OFFSET 600".
          */
         private fun createCursor(
@@ -412,7 +412,7 @@ class MediaData {
             limit: Int = 300,
             offset: Int = 0
         ) =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 contentResolver.query(
                     uri,
                     projection,
