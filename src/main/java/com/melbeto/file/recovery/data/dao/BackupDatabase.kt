@@ -33,6 +33,10 @@ abstract class BackupDatabase : RoomDatabase() {
             }
 
             synchronized(this) {
+                // Another thread may have built it while this one waited for the lock.
+                if(INSTANCE != null) {
+                    return this.INSTANCE!!
+                }
                 // Using the application context keeps the singleton from holding onto an Activity.
                 this.INSTANCE = Room.databaseBuilder(context.applicationContext, BackupDatabase::class.java, DB_NAME)
                     .allowMainThreadQueries()

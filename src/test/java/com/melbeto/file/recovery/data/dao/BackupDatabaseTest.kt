@@ -5,10 +5,12 @@ import com.melbeto.file.recovery.awaitValue
 import com.melbeto.file.recovery.data.BackupModel
 import com.melbeto.file.recovery.data.TypeBackup
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class BackupDatabaseTest {
@@ -31,5 +33,18 @@ class BackupDatabaseTest {
 
         dao.deleteBackedUpFile(pdfs[0])
         assertEquals(listOf("a.jpg"), dao.getAllFile().awaitValue { it.size == 1 }.map { it.name })
+    }
+
+    /** Two screens asking for the database at once get the same one, so both see each other's rows. */
+    @Test
+    fun callersThatWaitedForTheLockShareOneDatabase() {
+        val found = arrayOfNulls<BackupDatabase>(2)
+        val callers = synchronized(BackupDatabase) {
+            val callers = (0..1).map { i -> thread { found[i] = BackupDatabase.getDatabase(RuntimeEnvironment.getApplication()) } }
+            while (callers.any { it.state != Thread.State.BLOCKED || it.stackTrace.firstOrNull()?.methodName != "getDatabase" }) Thread.sleep(10)
+            callers
+        }
+        callers.forEach { it.join() }
+        assertSame(found[0], found[1])
     }
 }
