@@ -106,7 +106,7 @@ class AddPhotoVideoBackupFragment : BaseFragment<FragmentAddPhotoVideoBackupBind
             // Matched by originPath, because positions in the selected strip differ from positions
             // in the full grid.
             val itemPosition = viewModel.backupFiles.value?.indexOfFirst { selectedItem.originPath == it.originPath }
-            if (itemPosition != null) {
+            if (itemPosition != null && itemPosition != -1) {
                 AppLogger.log("updateAfterUnselectItem() called itemPosition = $itemPosition")
                 viewModel.backupFiles.value?.get(itemPosition)?.isSelect = false
                 // Reassigns the same list so observers fire; changing isSelect alone does not
