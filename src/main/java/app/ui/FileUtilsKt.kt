@@ -27,11 +27,12 @@ fun formatSize(size: Long): String {
 }
 
 /**
- * Builds a backup file name from the file name in [path] and the current time.
+ * Builds a backup file name from the file name in [path] and the current time, keeping the file
+ * name's extension: "/a.b/c.jpg" gives "c_<time>.jpg" and "/a.b/c" gives "c_<time>".
  */
 fun buildBackupName(path: String): String {
     val fileName = path.getFileName().substringBeforeLast(".")
-    return fileName + "_" + System.currentTimeMillis() + "." + path.substringAfterLast(".")
+    return fileName + "_" + System.currentTimeMillis() + path.getFileName().substring(fileName.length)
 }
 
 /**

@@ -5,6 +5,7 @@ import android.view.View
 import app.click.FileBackupAdapter
 import app.navigation.ActionAddBackupAudios
 import app.navigation.ActionAddBackupFile
+import app.ui.buildBackupName
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.awaitValue
 import com.melbeto.file.recovery.currentFragment
@@ -120,5 +121,12 @@ class AddBackupTest {
         idle()
         assertEquals(View.GONE, strip.root.visibility)
         assertFalse(fragment.viewModel.mediaItemsLiveData.value!![0].isSelect)
+    }
+
+    /** A backup's name takes the extension from its file's own name, not from a dotted folder. */
+    @Test
+    fun backupNameKeepsOnlyTheFilesOwnExtension() {
+        assertTrue(Regex("notes_\\d+").matches(buildBackupName("/storage/emulated/0/my.files/notes")))
+        assertTrue(Regex("c_\\d+\\.jpg").matches(buildBackupName("/storage/emulated/0/my.files/c.jpg")))
     }
 }
