@@ -53,7 +53,7 @@ class AudioFileOpener(
                         fragment.viewModel.getUriOfItem2(context, position)
                     val contextAudio = context
                     val intentAudio = Intent(Intent.ACTION_VIEW)
-                    val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(uri.toString())
+                    val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))
                     intentAudio.setDataAndType(uri, mimeType)
                     intentAudio.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                     val chooserAudio = Intent.createChooser(intentAudio, "Open File")

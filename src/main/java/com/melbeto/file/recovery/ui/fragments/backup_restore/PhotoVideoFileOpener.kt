@@ -31,7 +31,7 @@ class PhotoVideoFileOpener(
                     fragment.viewModel.getUriOfItem2(context, position)
                 val contextImage = context
                 val intentImage = Intent(Intent.ACTION_VIEW)
-                val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(uri.toString())
+                val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))
                 intentImage.setDataAndType(uri, mimeType)
                 // Lets the receiving app read the URI; with no handler, ActivityNotFoundException
                 // is caught and reported as a toast.
