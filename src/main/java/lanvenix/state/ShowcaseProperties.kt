@@ -1,9 +1,13 @@
 package lanvenix.state
 
 import me.toptas.fancyshowcase.FocusShape
-import lanvenix.state.c_2
-import lanvenix.state.h_2
-import lanvenix.state.i_2
+import me.toptas.fancyshowcase.internal.DashInfo
+import me.toptas.fancyshowcase.internal.FancyImageView
+import me.toptas.fancyshowcase.internal.IFocusedView
+import me.toptas.fancyshowcase.listener.AnimationListener
+import me.toptas.fancyshowcase.listener.DismissListener
+import me.toptas.fancyshowcase.listener.OnQueueListener
+import me.toptas.fancyshowcase.listener.OnViewInflateListener
 
 /**
  * Holds state of a showcase
@@ -23,7 +27,7 @@ internal data class ShowcaseProperties(
     var titleSizeUnit: Int = -1,
     var customViewRes: Int = 0,
     var focusBorderSize: Int = 0,
-    var dashedLineInfo: c_2? = null,
+    var dashedLineInfo: DashInfo? = null,
     var roundRectRadius: Int = 20,
     var closeOnTouch: Boolean = true,
     var enableTouchOnFocusedView: Boolean = false,
@@ -46,15 +50,15 @@ internal data class ShowcaseProperties(
     var focusAnimationEnabled: Boolean = true,
 
     // Listeners
-    var viewInflateListener: u8.d_2? = null,
-    var animationListener: u8.a_2? = null,
-    var fancyImageView: h_2? = null,
-    var dismissListener: u8.b_2? = null,
-    var queueListener: u8.c_2? = null,
+    var viewInflateListener: OnViewInflateListener? = null,
+    var animationListener: AnimationListener? = null,
+    var fancyImageView: FancyImageView? = null,
+    var dismissListener: DismissListener? = null,
+    var queueListener: OnQueueListener? = null,
 
     // Targets
-    var focusedView: i_2? = null,
-    var clickableView: i_2? = null
+    var focusedView: IFocusedView? = null,
+    var clickableView: IFocusedView? = null
 ) {
     /**
      * Replaces the generated data-class toString, with the prefix "Properties(" rather than the

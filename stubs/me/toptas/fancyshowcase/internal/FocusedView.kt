@@ -2,6 +2,5 @@
 package me.toptas.fancyshowcase.internal
 
 import android.view.View
-import lanvenix.state.i_2
 
-class FocusedView(view: View) : i_2(view)
+class FocusedView(override val view: View) : IFocusedView
