@@ -7,12 +7,13 @@ import android.view.ViewTreeObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import request.LoadRequest;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 public abstract class ViewBoundTarget<T extends View, Z> implements Target<Z> {
 	protected final T view;
 	protected final SizeDeterminer sizeDeterminer;
-	private LoadRequest request;
+	private Request request;
 
 	public ViewBoundTarget (T view) {
 		this.view = view;
@@ -20,22 +21,22 @@ public abstract class ViewBoundTarget<T extends View, Z> implements Target<Z> {
 	}
 
 	@Override
-	public LoadRequest getRequest () {
+	public Request getRequest () {
 		return request;
 	}
 
 	@Override
-	public void setRequest (LoadRequest request) {
+	public void setRequest (Request request) {
 		this.request = request;
 	}
 
 	@Override
-	public void getSize (SizeCallback cb) {
+	public void getSize (SizeReadyCallback cb) {
 		sizeDeterminer.getSize (cb);
 	}
 
 	@Override
-	public void removeCallback (SizeCallback cb) {
+	public void removeCallback (SizeReadyCallback cb) {
 		sizeDeterminer.callbacks.remove (cb);
 	}
 
@@ -46,13 +47,13 @@ public abstract class ViewBoundTarget<T extends View, Z> implements Target<Z> {
 	/** Reports the view's laid-out size, at once or on the next pre-draw pass. */
 	protected static final class SizeDeterminer implements ViewTreeObserver.OnPreDrawListener {
 		private final View view;
-		final List<SizeCallback> callbacks = new ArrayList<> ();
+		final List<SizeReadyCallback> callbacks = new ArrayList<> ();
 
 		SizeDeterminer (View view) {
 			this.view = view;
 		}
 
-		void getSize (SizeCallback cb) {
+		void getSize (SizeReadyCallback cb) {
 			if (view.getWidth () > 0 && view.getHeight () > 0) {
 				cb.onSizeReady (view.getWidth (), view.getHeight ());
 				return;
@@ -66,7 +67,7 @@ public abstract class ViewBoundTarget<T extends View, Z> implements Target<Z> {
 		@Override
 		public boolean onPreDraw () {
 			if (view.getWidth () > 0 && view.getHeight () > 0) {
-				for (SizeCallback cb : new ArrayList<> (callbacks)) {
+				for (SizeReadyCallback cb : new ArrayList<> (callbacks)) {
 					cb.onSizeReady (view.getWidth (), view.getHeight ());
 				}
 				clearCallbacks ();

@@ -5,8 +5,9 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import request.LoadRequest;
-import util.SizeUtil;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Util;
 
 /**
  * Target with a size fixed at construction; the load and lifecycle callbacks below do nothing.
@@ -17,7 +18,7 @@ public abstract class SizedTarget<R> implements Target<R>
 	public final int height;
 
 	@Nullable
-	public LoadRequest request;
+	public Request request;
 
 	/**
 	 * Sets both width and height to {@link Integer#MIN_VALUE}.
@@ -25,8 +26,8 @@ public abstract class SizedTarget<R> implements Target<R>
 	public SizedTarget ()
 	{
 		// Both sides are fixed at Integer.MIN_VALUE, so the size never depends on a view. If
-		// SizeUtil rejects that pair, every construction throws.
-		if (!SizeUtil.isValidDimensions (Integer.MIN_VALUE, Integer.MIN_VALUE))
+		// Util rejects that pair, every construction throws.
+		if (!Util.isValidDimensions (Integer.MIN_VALUE, Integer.MIN_VALUE))
 		{
 			throw new IllegalArgumentException ("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648");
 		}
@@ -35,13 +36,13 @@ public abstract class SizedTarget<R> implements Target<R>
 	}
 
 	@Override
-	public final @Nullable LoadRequest getRequest ()
+	public final @Nullable Request getRequest ()
 	{
 		return request;
 	}
 
 	@Override
-	public final void setRequest (@Nullable LoadRequest request)
+	public final void setRequest (@Nullable Request request)
 	{
 		this.request = request;
 	}
@@ -50,13 +51,13 @@ public abstract class SizedTarget<R> implements Target<R>
 	 * Reports the size at once and keeps no reference.
 	 */
 	@Override
-	public final void getSize (@NonNull SizeCallback cb)
+	public final void getSize (@NonNull SizeReadyCallback cb)
 	{
 		cb.onSizeReady (width, height);
 	}
 
 	@Override
-	public final void removeCallback (@NonNull SizeCallback cb)
+	public final void removeCallback (@NonNull SizeReadyCallback cb)
 	{
 		// Do nothing, we never retain a reference to the callback.
 	}

@@ -5,15 +5,17 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import listeners.LifecycleCallbacks;
-import request.LoadRequest;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
 import transition.TransitionEffect;
 
 /**
  * Receives a loaded resource and the events of its load.
  */
 
-public interface Target<R> extends LifecycleCallbacks
+public interface Target<R> extends LifecycleListener
 {
 	/**
 	 * Receives the drawable to show while loading; it may be null.
@@ -36,24 +38,24 @@ public interface Target<R> extends LifecycleCallbacks
 	void onLoadCleared (@Nullable Drawable placeholder);
 
 	/**
-	 * Returns the {@link LoadRequest} currently tracking this {@link Target}, if any.
+	 * Returns the {@link Request} currently tracking this {@link Target}, if any.
 	 */
 	@Nullable
-	LoadRequest getRequest ();
+	Request getRequest ();
 
 	/**
 	 * Stores the request that loads into this target.
 	 */
 	@SuppressWarnings ("javadoc")
-	void setRequest (@Nullable LoadRequest request);
+	void setRequest (@Nullable Request request);
 
 	/**
 	 * Passes the size to load at to the callback.
 	 */
-	void getSize (@NonNull SizeCallback cb);
+	void getSize (@NonNull SizeReadyCallback cb);
 
 	/**
 	 * Removes this cb, if it is stored. Otherwise it no-ops.
 	 */
-	void removeCallback (@NonNull SizeCallback cb);
+	void removeCallback (@NonNull SizeReadyCallback cb);
 }

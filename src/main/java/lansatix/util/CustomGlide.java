@@ -1,11 +1,11 @@
 package lansatix.util;
 
-import s0.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Adds no members; all behaviour comes from the superclass.
  */
 public
-class CustomGlide extends a_2 {
+class CustomGlide extends AppGlideModule {
 
 }
