@@ -29,8 +29,8 @@ class c_2 : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val onClick = target as v7.a_2<*>
-                onClick.b()
+                val onClick = target as Function0<*>
+                onClick()
                 return
             }
             1 -> {
@@ -131,7 +131,7 @@ class c_2 : View.OnClickListener {
         target = dialog
     }
 
-    constructor(onClick: v7.a_2<*>) {
+    constructor(onClick: Function0<*>) {
         kind = 0
         target = onClick
     }
