@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.navigation.NavDirections
-import androidx.navigation.dynamicfeatures.fragment.ui.c_2
+import androidx.navigation.dynamicfeatures.fragment.ui.ScreenClickListener
 import actions.ActivityActionRunner as InterstitialAds
 import callbacks.ConfirmationListener
 import ads.manager.AdManager
@@ -36,7 +36,7 @@ class AddBackupDialog(
             imageButton.iconBackup.setOnClickListener(DialogClickListener(this@AddBackupDialog))
             videoButton.iconBackup.setOnClickListener(VideoRemoveAdsClickListener(this@AddBackupDialog))
             audioButton.iconBackup.setOnClickListener(AudioRateClickListener(this@AddBackupDialog))
-            documentButton.iconBackup.setOnClickListener(c_2(this@AddBackupDialog))
+            documentButton.iconBackup.setOnClickListener(ScreenClickListener(this@AddBackupDialog))
         }
     }
 

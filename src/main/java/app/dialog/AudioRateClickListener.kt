@@ -90,7 +90,7 @@ class AudioRateClickListener private constructor(
                         billingService.purchaseUpdateListener = PurchaseUpdateListener()
                         // Throws ClassCastException when the fragment's activity is not a
                         // MainActivity.
-                        billingService.connectionListener = androidx.activity.c_2(billingService)
+                        billingService.connectionListener = androidx.activity.QueryPurchasesOnConnect(billingService)
                         billingService.startConnection()
                     }
             }

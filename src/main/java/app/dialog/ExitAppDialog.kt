@@ -3,7 +3,7 @@ package app.dialog
 import android.app.Activity
 import android.content.DialogInterface
 import ads.manager.AdManager
-import androidx.navigation.dynamicfeatures.b_2
+import androidx.navigation.dynamicfeatures.NativeAdLoadTask
 import ads.AdvertisementCache
 import common.AdLoader
 import app.databinding.ExitDialogBindingBase
@@ -42,7 +42,7 @@ class ExitAppDialog(val activity: Activity, val onExitCallback: () -> Unit) :
         if (activity is MainActivity) {
             // Load the native ad into the dialog's ad container
             AdLoader.getInstance().load(
-                b_2(
+                NativeAdLoadTask(
                     activity, mBinding.linearAds, randomKeyAd, null
                 )
             )

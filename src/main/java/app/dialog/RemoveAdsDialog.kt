@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.app.Activity
-import androidx.navigation.dynamicfeatures.fragment.ui.c_2
+import androidx.navigation.dynamicfeatures.fragment.ui.ScreenClickListener
 import app.databinding.RemoveAdsBinding2
 import app.ui.BaseDialog
 import app.utils.setSize
@@ -19,7 +19,7 @@ class RemoveAdsDialog(
      * triggers onRemoveAds.
      */
     override fun initData() {
-        mBinding.exitView.setOnClickListener(c_2(this))
+        mBinding.exitView.setOnClickListener(ScreenClickListener(this))
         mBinding.confirmButton.setOnClickListener {
             // The dialog closes before the remove-ads action runs.
             dismiss()

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
-import androidx.navigation.dynamicfeatures.b_2
+import androidx.navigation.dynamicfeatures.NativeAdLoadTask
 import lansatix.AdSizeBanner
 import lansatix.myinterface.AdNetworks
 import com.melbeto.file.recovery.R
@@ -180,7 +180,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     /** Fills the layout with a native ad under idNativeAd; nothing once ads are removed. */
     fun showNativeAd(layoutNative: LinearLayout, idNativeAd: String) {
         if (isAdsRemoved()) return
-        b_2(activity ?: return, layoutNative, idNativeAd, null).execute()
+        NativeAdLoadTask(activity ?: return, layoutNative, idNativeAd, null).execute()
     }
 
     /**

@@ -3,7 +3,7 @@ package com.melbeto.file.recovery.ui.activities
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.dynamicfeatures.fragment.ui.c_2
+import androidx.navigation.dynamicfeatures.fragment.ui.ScreenClickListener
 import androidx.viewpager2.widget.ViewPager2
 import adapters.OnBoardingAdapter
 import app.databinding.OnBoardingBinding
@@ -79,7 +79,7 @@ class OnBoardingActivity : BaseActivity() {
             binding.viewPager.registerOnPageChangeCallback(PageChangeListener(binding))
             binding.indicator.setViewPager(binding.viewPager)
 
-            binding.btnNext.setOnClickListener(c_2(binding))
+            binding.btnNext.setOnClickListener(ScreenClickListener(binding))
             binding.btnStart.setOnClickListener(DialogClickListener(this))
         } else {
             startActivity(Intent(this, SplashActivity::class.java))

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import androidx.navigation.dynamicfeatures.fragment.ui.c_2 as ClickHandler
+import androidx.navigation.dynamicfeatures.fragment.ui.ScreenClickListener as ClickHandler
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import ads.AdvertisementCache

@@ -1,7 +1,7 @@
 package com.melbeto.file.recovery.ui.fragments.add_backup
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.dynamicfeatures.fragment.ui.c_2
+import androidx.navigation.dynamicfeatures.fragment.ui.ScreenClickListener
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -75,7 +75,7 @@ class AddFileBackupFragment : BaseFragment<AddFileBackupBinding>() , BannerModel
     }
 
     override fun initListeners() {
-        binding.addFileButton.setOnClickListener(c_2(this@AddFileBackupFragment))
+        binding.addFileButton.setOnClickListener(ScreenClickListener(this@AddFileBackupFragment))
         binding.fileList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Called when the scroll state changes.

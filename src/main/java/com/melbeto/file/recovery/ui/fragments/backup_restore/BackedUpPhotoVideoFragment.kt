@@ -6,7 +6,7 @@ import android.widget.PopupMenu
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.dynamicfeatures.fragment.ui.c_2
+import androidx.navigation.dynamicfeatures.fragment.ui.ScreenClickListener
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
@@ -66,7 +66,7 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
     }
 
     override fun initListeners() {
-        binding.addButton.setOnClickListener(c_2(this))
+        binding.addButton.setOnClickListener(ScreenClickListener(this))
     }
 
     override fun initObservers() {

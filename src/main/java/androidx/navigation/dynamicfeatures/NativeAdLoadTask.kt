@@ -8,7 +8,7 @@ import common.AdLoader
 import lansatix.AdSizeAdvanced
 
 /** Fills a dialog's ad container with a native ad under adKey (the exit dialog's). */
-class b_2(
+class NativeAdLoadTask(
     private val activity: Activity,
     private val container: LinearLayout,
     private val adKey: String,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class c_2(private val billing: BillingManager) : Runnable {
+class QueryPurchasesOnConnect(private val billing: BillingManager) : Runnable {
     override fun run() {
         CoroutineScope(Dispatchers.Main).launch { queryOldPurchaseHistory(billing) }
     }

@@ -19,7 +19,7 @@ import com.melbeto.file.recovery.ui.fragments.add_backup.AddFileBackupFragment
 import com.melbeto.file.recovery.ui.fragments.backup_restore.BackedUpPhotoVideoFragment
 
 /** Click listeners of several screens in one class; [kind] selects which one runs. */
-class c_2 : View.OnClickListener {
+class ScreenClickListener : View.OnClickListener {
     val kind: Int
     val target: Any
 
