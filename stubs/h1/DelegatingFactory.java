@@ -11,14 +11,14 @@ import x4.LocalTestingConfigParser;
 
 public final class DelegatingFactory implements InstanceProvider<Object> {
 	private final LocalTestingConfigParser configParser;
-	private splitinstall.PurchasesUpdatedListener module;
+	private splitinstall.ServiceModule module;
 
 	public DelegatingFactory (LocalTestingConfigParser configParser) {
 		this.configParser = configParser;
 	}
 
 	/** Built from the dependency module, it provides the module's Context. */
-	public DelegatingFactory (splitinstall.PurchasesUpdatedListener module) {
+	public DelegatingFactory (splitinstall.ServiceModule module) {
 		this ((LocalTestingConfigParser) null);
 		this.module = module;
 	}

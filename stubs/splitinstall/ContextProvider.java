@@ -12,7 +12,7 @@ public final class ContextProvider implements InstanceProvider<Context> {
 		this.context = context;
 	}
 
-	public ContextProvider (PurchasesUpdatedListener module) {
+	public ContextProvider (ServiceModule module) {
 		this (module.context);
 	}
 

@@ -3,8 +3,6 @@ package splitinstall
 
 import android.content.Context
 
-open class ServiceModule(@JvmField val context: Context)
-
-class PurchasesUpdatedListener(context: Context) : ServiceModule(context)
+class ServiceModule(@JvmField val context: Context)
 
 class ServiceClient

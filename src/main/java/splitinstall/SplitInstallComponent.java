@@ -16,14 +16,14 @@ import v6.ContextFactory;
 public final class SplitInstallComponent {
     public final InstanceProvider manager;
 
-    public SplitInstallComponent(PurchasesUpdatedListener purchasesUpdatedListener) {
-        ContextProvider contextProvider = new ContextProvider(purchasesUpdatedListener);
+    public SplitInstallComponent(ServiceModule module) {
+        ContextProvider contextProvider = new ContextProvider(module);
         InstanceProvider contextFactory = new ContextFactory(contextProvider);
         Object obj = CachingProvider.UNINITIALIZED;
         if (!(contextFactory instanceof CachingProvider)) {
             contextFactory = new CachingProvider(contextFactory);
         }
-        InstanceProvider delegatingFactory = new DelegatingFactory(purchasesUpdatedListener);
+        InstanceProvider delegatingFactory = new DelegatingFactory(module);
         if (!(delegatingFactory instanceof CachingProvider)) {
             delegatingFactory = new CachingProvider(delegatingFactory);
         }
@@ -59,7 +59,7 @@ public final class SplitInstallComponent {
         if (!(switchingFactory instanceof CachingProvider)) {
             switchingFactory = new CachingProvider(switchingFactory);
         }
-        InstanceProvider taskRunner = new TaskRunner(purchasesUpdatedListener, switchingFactory);
+        InstanceProvider taskRunner = new TaskRunner(module, switchingFactory);
         if (!(taskRunner instanceof CachingProvider)) {
             taskRunner = new CachingProvider(taskRunner);
         }

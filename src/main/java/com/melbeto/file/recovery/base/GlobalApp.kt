@@ -18,7 +18,7 @@ import utils.AppInitializer
 import utils.AppLogger
 import app.utils.PrefsHelper
 import ads.AdvertisementCache
-import splitinstall.CoroutineLauncher
+import splitinstall.LayoutInflaterHolder
 
 /**
  * Sets up shared helpers, ads and analytics before any activity runs.
@@ -42,7 +42,7 @@ class GlobalApp : MultiDexApplication() {
         AppInitializer.init(this)
         AdsConfig.context = context
         AdvertisementCache.init(this)
-        CoroutineLauncher.layoutInflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        LayoutInflaterHolder.layoutInflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         initFacebookAd()
         initFirebase()
         initAppOpen()

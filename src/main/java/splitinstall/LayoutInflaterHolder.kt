@@ -3,7 +3,7 @@ package splitinstall
 import android.view.LayoutInflater
 
 /** Holds the application's layout inflater, set when the app starts. */
-object CoroutineLauncher {
+object LayoutInflaterHolder {
     @JvmStatic
     var layoutInflater: LayoutInflater? = null
 }

@@ -1,8 +1,0 @@
-package splitinstall;
-
-/**
- * Supplies the ModuleFetcher to use.
- */
-public interface ListenerProvider {
-    ModuleFetcher getListener();
-}

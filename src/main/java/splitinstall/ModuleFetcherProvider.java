@@ -1,0 +1,8 @@
+package splitinstall;
+
+/**
+ * Supplies the ModuleFetcher to use.
+ */
+public interface ModuleFetcherProvider {
+    ModuleFetcher getModuleFetcher();
+}
