@@ -1,12 +1,12 @@
 // Stand-in for the feature-delivery internals' queued remote call; a failure completes its task with the exception.
 package r4;
 
-import y4.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class RemoteTask implements Runnable {
-	private final TaskSource task;
+	private final TaskCompletionSource task;
 
-	public RemoteTask (TaskSource task) {
+	public RemoteTask (TaskCompletionSource task) {
 		this.task = task;
 	}
 

@@ -3,13 +3,14 @@ package splitinstall;
 
 import java.util.Set;
 
+import com.google.android.gms.tasks.Task;
+
 import q4.ActivityLauncher;
-import y4.PackTask;
 
 public interface SplitInstallManager {
 	Set<String> getInstalledModules ();
 
-	PackTask startInstall (StateListener listener);
+	Task startInstall (StateListener listener);
 
 	void registerListener (SplitStateListener listener);
 

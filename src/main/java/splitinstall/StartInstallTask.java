@@ -6,9 +6,10 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import r4.RemoteTask;
 import r4.SplitInstallService;
-import y4.TaskSource;
 
 /**
  * Remote task that asks the install service to install the given modules and languages.
@@ -16,10 +17,10 @@ import y4.TaskSource;
 public final class StartInstallTask extends RemoteTask {
     public final SplitInstallClient client;
     public final Collection languages;
-    public final TaskSource listener;
+    public final TaskCompletionSource listener;
     public final Collection moduleNames;
 
-    public StartInstallTask(SplitInstallClient splitInstallClient, TaskSource taskSource, Collection collection, Collection collection2, TaskSource taskSource2) {
+    public StartInstallTask(SplitInstallClient splitInstallClient, TaskCompletionSource taskSource, Collection collection, Collection collection2, TaskCompletionSource taskSource2) {
         super(taskSource);
         this.client = splitInstallClient;
         this.moduleNames = collection;

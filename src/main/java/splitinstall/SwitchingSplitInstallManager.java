@@ -4,9 +4,10 @@ import androidx.annotation.NonNull;
 
 import java.util.Set;
 
+import com.google.android.gms.tasks.Task;
+
 import q4.ActivityLauncher;
 import r4.LazyProvider;
-import y4.PackTask;
 
 /**
  * Forwards every call to one of two managers, choosing again on each call.
@@ -39,7 +40,7 @@ public final class SwitchingSplitInstallManager implements SplitInstallManager {
     }
 
     @Override
-    public final PackTask startInstall(@NonNull StateListener splitInstallStateUpdatedListener) {
+    public final Task startInstall(@NonNull StateListener splitInstallStateUpdatedListener) {
         return delegate().startInstall(splitInstallStateUpdatedListener);
     }
 
