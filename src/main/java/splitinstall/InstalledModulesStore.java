@@ -16,7 +16,7 @@ public final class InstalledModulesStore {
     }
 
     public final SharedPreferences getPreferences() {
-        return this.context.getSharedPreferences("playcore_split_install_internal", 0);
+        return this.context.getSharedPreferences("playcore_split_install_internal", Context.MODE_PRIVATE);
     }
 
     public final Set getUninstallModules() {

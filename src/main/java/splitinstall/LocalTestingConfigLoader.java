@@ -55,15 +55,14 @@ public final class LocalTestingConfigLoader implements InstanceProvider {
                                 LocalTestingConfigParser configParser = new LocalTestingConfigParser(parser);
                                 while (true) {
                                     int next = configParser.parser.next();
-                                    // XmlPullParser event 3 is END_TAG and 1 is END_DOCUMENT, so
-                                    // the loop stops at the first end tag or at the end of input.
-                                    if (next == 3 || next == 1) {
+                                    // The loop stops at the first end tag or at the end of input.
+                                    if (next == XmlPullParser.END_TAG || next == XmlPullParser.END_DOCUMENT) {
                                         break;
                                     }
-                                    // Event 2 is START_TAG. Any root element other than
+                                    // Any root element other than
                                     // local-testing-config throws, and the catch below turns that
                                     // into DEFAULT.
-                                    if (configParser.parser.getEventType() == 2) {
+                                    if (configParser.parser.getEventType() == XmlPullParser.START_TAG) {
                                         if (!configParser.parser.getName().equals("local-testing-config")) {
                                             throw new XmlPullParserException(String.format("Expected '%s' tag but found '%s'.", "local-testing-config", configParser.parser.getName()), configParser.parser, null);
                                         }

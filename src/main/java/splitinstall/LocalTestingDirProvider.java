@@ -23,8 +23,8 @@ public final class LocalTestingDirProvider implements InstanceProvider {
         // The provider must be a ContextProvider, or the cast throws.
         Context context = ((ContextProvider) this.contextProvider).getContext();
         try {
-            // Flag 128 is PackageManager.GET_META_DATA; without it metaData is not filled in.
-            Bundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            // Without GET_META_DATA, metaData is not filled in.
+            Bundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             if (bundle == null) {
                 return null;
             }
