@@ -12,7 +12,6 @@ import org.xmlpull.v1.XmlPullParserFactory;
 
 import h1.DelegatingFactory;
 import r4.InstanceProvider;
-import r4.Logger;
 import x4.LocalTestingConfig;
 import x4.LocalTestingConfigParser;
 
@@ -40,7 +39,6 @@ public final class LocalTestingConfigLoader implements InstanceProvider {
                 // A null directory returns null rather than DEFAULT, so callers can tell "no local
                 // testing directory" apart from "directory without a config file".
                 if (file != null) {
-                    Logger logger = LocalTestingConfigParser.logger;
                     File configFile = new File(file, "local_testing_config.xml");
                     if (!configFile.exists()) {
                         // A directory without local_testing_config.xml falls back to the default

@@ -33,7 +33,7 @@ public final class LocalTestingDirProvider implements InstanceProvider {
                 // The directory named by the meta-data is resolved under the app's external files
                 // directory. A missing bundle, a missing key or an unknown package all return
                 // null.
-                return new File(context.getExternalFilesDir((String) null), string);
+                return new File(context.getExternalFilesDir(null), string);
             }
             return null;
         } catch (PackageManager.NameNotFoundException e) {

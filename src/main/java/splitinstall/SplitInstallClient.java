@@ -31,8 +31,7 @@ public final class SplitInstallClient {
             if (applicationContext != null) {
                 context = applicationContext;
             }
-            ServiceConnectionManager connectionManager = new ServiceConnectionManager(context, logger, "SplitInstallService", bindIntent, BinderConverter.INSTANCE, null);
-            this.binder = connectionManager;
+            this.binder = new ServiceConnectionManager(context, logger, "SplitInstallService", bindIntent, BinderConverter.INSTANCE, null);
         }
     }
 }

@@ -19,7 +19,6 @@ public final class SplitInstallComponent {
     public SplitInstallComponent(ServiceModule module) {
         ContextProvider contextProvider = new ContextProvider(module);
         InstanceProvider contextFactory = new ContextFactory(contextProvider);
-        Object obj = CachingProvider.UNINITIALIZED;
         if (!(contextFactory instanceof CachingProvider)) {
             contextFactory = new CachingProvider(contextFactory);
         }
