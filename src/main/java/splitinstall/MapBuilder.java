@@ -12,11 +12,11 @@ public final class MapBuilder {
      * Groups by the second argument: addEntry("a", "b", "c") gives {b={a=c}}. Repeating the same
      * first and second arguments overwrites the value.
      */
-    public final MapBuilder addEntry(String str, String str2, String str3) {
-        if (!this.entries.containsKey(str2)) {
-            this.entries.put(str2, new HashMap());
+    public final MapBuilder addEntry(String key, String group, String value) {
+        if (!this.entries.containsKey(group)) {
+            this.entries.put(group, new HashMap());
         }
-        ((Map) this.entries.get(str2)).put(str, str3);
+        ((Map) this.entries.get(group)).put(key, value);
         return this;
     }
 

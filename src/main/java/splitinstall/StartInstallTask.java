@@ -20,12 +20,12 @@ public final class StartInstallTask extends RemoteTask {
     public final TaskCompletionSource listener;
     public final Collection moduleNames;
 
-    public StartInstallTask(SplitInstallClient splitInstallClient, TaskCompletionSource taskSource, Collection collection, Collection collection2, TaskCompletionSource taskSource2) {
-        super(taskSource);
-        this.client = splitInstallClient;
-        this.moduleNames = collection;
-        this.languages = collection2;
-        this.listener = taskSource2;
+    public StartInstallTask(SplitInstallClient client, TaskCompletionSource task, Collection moduleNames, Collection languages, TaskCompletionSource listener) {
+        super(task);
+        this.client = client;
+        this.moduleNames = moduleNames;
+        this.languages = languages;
+        this.listener = listener;
     }
 
     @Override
