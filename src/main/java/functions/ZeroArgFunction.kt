@@ -3,6 +3,6 @@ package functions
 /**
  * Supplies a value of R without input; R is covariant.
  */
-open interface ZeroArgFunction<out R>: Function<R>{
+interface ZeroArgFunction<out R>: Function<R>{
     fun compute(): R
 }

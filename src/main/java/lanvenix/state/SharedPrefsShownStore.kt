@@ -16,7 +16,7 @@ class SharedPrefsShownStore(context: Context) : ShownStateStore {
     }
 
     override fun markShown(showcaseID: String?) {
-        val editor = prefs?.edit() ?: return
+        val editor = prefs.edit()
         editor.putBoolean(showcaseID ?: "", true)
         // apply() updates the in-memory values at once, so isShown sees the mark immediately, and
         // writes to disk in the background.
