@@ -28,12 +28,12 @@ public final class LocalTestingDirProvider implements InstanceProvider {
             if (bundle == null) {
                 return null;
             }
-            String string = bundle.getString("local_testing_dir");
-            if (string != null) {
+            String dirName = bundle.getString("local_testing_dir");
+            if (dirName != null) {
                 // The directory named by the meta-data is resolved under the app's external files
                 // directory. A missing bundle, a missing key or an unknown package all return
                 // null.
-                return new File(context.getExternalFilesDir(null), string);
+                return new File(context.getExternalFilesDir(null), dirName);
             }
             return null;
         } catch (PackageManager.NameNotFoundException e) {

@@ -15,10 +15,10 @@ public final class SplitMap {
     }
 
     /**
-     * For every outer key, collects the values whose inner key is in collection, keeping keys
+     * For every outer key, collects the values whose inner key is in keys, keeping keys
      * whose result is empty. Example: {b={a=c, x=y}} filtered by [a] gives {b=[c]}.
      */
-    public final Map filter(Collection collection) {
+    public final Map filter(Collection keys) {
         HashMap hashMap = new HashMap();
         for (String str : (Set<String>) this.entries.keySet()) {
             Set set;
@@ -27,7 +27,7 @@ public final class SplitMap {
             } else {
                 HashSet hashSet = new HashSet();
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.entries.get(str)).entrySet()) {
-                    if (collection.contains(entry.getKey())) {
+                    if (keys.contains(entry.getKey())) {
                         hashSet.add((String) entry.getValue());
                     }
                 }
