@@ -1,4 +1,4 @@
-// Stands in for the data-binding runtime's ViewDataBinding (no runtime is served): view slots, rebinds, LiveData fields, under the real names and the short ones some bindings still use; nothing registers property callbacks, so notifyPropertyChanged has none to tell.
+// Stands in for the data-binding runtime's ViewDataBinding (no runtime is served): view slots, rebinds, LiveData fields; nothing registers property callbacks, so notifyPropertyChanged has none to tell.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -37,38 +37,13 @@ public abstract class ViewDataBinding {
 
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
-    protected void executeBindings() {
-        g();
-    }
+    protected abstract void executeBindings();
 
-    protected void g() {
-    }
+    public abstract boolean hasPendingBindings();
 
-    public boolean hasPendingBindings() {
-        return l();
-    }
+    public abstract void invalidateAll();
 
-    public boolean l() {
-        return hasPendingBindings();
-    }
-
-    public void invalidateAll() {
-        n();
-    }
-
-    public void n() {
-        invalidateAll();
-    }
-
-    protected void P() {
-        requestRebind();
-    }
-
-    protected void d(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
-
-    public void h() {
+    private void executeBindingsInternal() {
         if (mIsExecutingPendingBindings) {
             requestRebind();
             return;
@@ -82,14 +57,14 @@ public abstract class ViewDataBinding {
     }
 
     protected static void executeBindingsOn(ViewDataBinding other) {
-        other.h();
+        other.executeBindingsInternal();
     }
 
     public void executePendingBindings() {
         if (mContainingBinding != null) {
             mContainingBinding.executePendingBindings();
         } else {
-            h();
+            executeBindingsInternal();
         }
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Dirty bits are 0x1 selected list, 0x2 title binding, 0x4 filtered list, 0x8 fragment, 0x10
- * viewModel and 0x20 full refresh from n(). Every mask in g() includes 0x20.
+ * viewModel and 0x20 full refresh from invalidateAll(). Every mask in executeBindings() includes 0x20.
  */
 public class AddFileBackupBindingImpl extends AddFileBackupBinding  {
 
@@ -62,7 +62,7 @@ public class AddFileBackupBindingImpl extends AddFileBackupBinding  {
     }
 
     private AddFileBackupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three observed fields, one per case in J: 0 is the selected list, 1 the title, 2 the
+        // Three observed fields, one per case in onFieldChange: 0 is the selected list, 1 the title, 2 the
         // filtered list.
         super(bindingComponent, root, 3
                 , (Button) bindings[7]
@@ -85,11 +85,11 @@ public class AddFileBackupBindingImpl extends AddFileBackupBinding  {
         this.emptyContainer = (LinearLayout) bindings[4];
         this.emptyContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -97,22 +97,22 @@ public class AddFileBackupBindingImpl extends AddFileBackupBinding  {
         }
         // Also true when the included title reports pending work, so a change there alone keeps
         // this binding dirty.
-        if (itemTitle.l()) {
+        if (itemTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 32 is 0x20, which every mask in g() tests. The next pass therefore recomputes
+            // 32 is 0x20, which every mask in executeBindings() tests. The next pass therefore recomputes
             // everything and resends the fragment to the title.
             dirtyFlags = 32;
         }
         // The included binding is reset too, so both refresh together.
-        itemTitle.n();
-        P();
+        itemTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class AddFileBackupBindingImpl extends AddFileBackupBinding  {
         switch (localFieldId) {
             case 0 :
                 // Unchecked cast: id 0 must only ever be used with the selected-items LiveData, as
-                // in R(0, ...) in g().
+                // in updateLiveDataRegistration(0, ...) in executeBindings().
                 return onChangeViewModelItemsListSelectedLiveData((LiveData<List<BackupModel>>) variable, fieldId);
             case 1 :
                 return onChangeItemTitle((CategoryItemBinding) variable, fieldId);
@@ -167,14 +167,14 @@ public class AddFileBackupBindingImpl extends AddFileBackupBinding  {
 
     @Override
     public void setFragment(@Nullable AddFileBackupFragment Fragment) {
-        // Writes the field, then sets 0x8. g() needs both before it resends the fragment to the
+        // Writes the field, then sets 0x8. executeBindings() needs both before it resends the fragment to the
         // title.
         this.fragment = Fragment;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        d(11);
-        P();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
@@ -183,12 +183,12 @@ public class AddFileBackupBindingImpl extends AddFileBackupBinding  {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        d(15);
-        P();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a change arriving mid-pass sets fresh
         // bits for the next pass.
         long dirtyFlags = 0;
@@ -214,7 +214,7 @@ public class AddFileBackupBindingImpl extends AddFileBackupBinding  {
                     // read viewModel.itemsListSelectedLiveData
                     viewModelItemsListSelectedLiveData = viewModel.itemsListSelectedLiveData;
                 }
-                // Called even when the LiveData is null. The id 0 pairs with case 0 in J.
+                // Called even when the LiveData is null. The id 0 pairs with case 0 in onFieldChange.
                 updateLiveDataRegistration(0, viewModelItemsListSelectedLiveData);
                 List<BackupModel> viewModelItemsListSelectedLiveDataGetValue = null;
                 if (viewModelItemsListSelectedLiveData != null) {
@@ -265,7 +265,7 @@ public class AddFileBackupBindingImpl extends AddFileBackupBinding  {
                     // read viewModel.itemsListFilteredLiveData
                     viewModelItemsListFilteredLiveData = viewModel.itemsListFilteredLiveData;
                 }
-                // The id 2 pairs with case 2 in J.
+                // The id 2 pairs with case 2 in onFieldChange.
                 updateLiveDataRegistration(2, viewModelItemsListFilteredLiveData);
                 List<BackupModel> viewModelItemsListFilteredLiveDataGetValue = null;
                 if (viewModelItemsListFilteredLiveData != null) {
@@ -306,6 +306,6 @@ public class AddFileBackupBindingImpl extends AddFileBackupBinding  {
             this.itemTitle.setActions(fragment);
         }
         // Runs on every pass, even when no local bit was set.
-        this.itemTitle.h();
+        executeBindingsOn(this.itemTitle);
     }
 }

@@ -47,7 +47,7 @@ public class DialogDetailBinding extends BackupItemBinding  {
         this.nameText2 = (TextView) bindings[1];
         this.nameText2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -56,12 +56,12 @@ public class DialogDetailBinding extends BackupItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(6);
-        P();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -81,7 +81,7 @@ public class DialogDetailBinding extends BackupItemBinding  {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,12 +91,12 @@ public class DialogDetailBinding extends BackupItemBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x2 falls inside the 0x3 mask in g(), so a full rebind refreshes the name.
+            // 0x2 falls inside the 0x3 mask in executeBindings(), so a full rebind refreshes the name.
             mDirtyFlags = 0x2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override

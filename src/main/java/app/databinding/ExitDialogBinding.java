@@ -43,11 +43,11 @@ public class ExitDialogBinding extends ExitDialogBindingBase  {
             );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // Clearing the bits is the whole pass.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -55,7 +55,7 @@ public class ExitDialogBinding extends ExitDialogBindingBase  {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,12 +65,12 @@ public class ExitDialogBinding extends ExitDialogBindingBase  {
     }
 
     @Override
-    public void n() {
-        // 0x1 is the only bit used. It is set here and cleared by g().
+    public void invalidateAll() {
+        // 0x1 is the only bit used. It is set here and cleared by executeBindings().
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override

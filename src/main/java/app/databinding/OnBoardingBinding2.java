@@ -41,11 +41,11 @@ public class OnBoardingBinding2 extends OnBoardingBindingBase  {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // Clearing the bits is the whole pass.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -53,7 +53,7 @@ public class OnBoardingBinding2 extends OnBoardingBindingBase  {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,12 +63,12 @@ public class OnBoardingBinding2 extends OnBoardingBindingBase  {
     }
 
     @Override
-    public void n() {
-        // 0x1 is the only bit used. It is set here and cleared by g().
+    public void invalidateAll() {
+        // 0x1 is the only bit used. It is set here and cleared by executeBindings().
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override

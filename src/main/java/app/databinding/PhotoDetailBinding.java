@@ -53,7 +53,7 @@ public class PhotoDetailBinding extends PhotoDetailBindingBase  {
             setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -87,12 +87,12 @@ public class PhotoDetailBinding extends PhotoDetailBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(11);
-        P();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -104,30 +104,30 @@ public class PhotoDetailBinding extends PhotoDetailBindingBase  {
             this.includedItem.setOptionActions(photo);
         }
         // The included binding is run on every pass, dirty or not.
-        this.includedItem.h();
+        executeBindingsOn(this.includedItem);
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included item counts as pending here.
-        if (includedItem.l()) {
+        if (includedItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
         // A full rebind cascades into the included binding.
-        includedItem.n();
-        P();
+        includedItem.invalidateAll();
+        requestRebind();
     }
 }

@@ -89,7 +89,7 @@ public class RemoveAdsBinding extends RemoveAdsBindingBase implements ClickListe
         // listeners
         mCallback10 = new ClickListenerImpl(this, 2);
         mCallback9 = new ClickListenerImpl(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -125,8 +125,8 @@ public class RemoveAdsBinding extends RemoveAdsBindingBase implements ClickListe
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        d(11);
-        P();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
@@ -135,8 +135,8 @@ public class RemoveAdsBinding extends RemoveAdsBindingBase implements ClickListe
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        d(15);
-        P();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class RemoveAdsBinding extends RemoveAdsBindingBase implements ClickListe
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -205,40 +205,40 @@ public class RemoveAdsBinding extends RemoveAdsBindingBase implements ClickListe
             this.titleItem.setActions(banner);
         }
         // The included bindings are run on every pass, dirty or not.
-        titleItem.h();
-        mboundView2.h();
-        mboundView3.h();
+        executeBindingsOn(titleItem);
+        executeBindingsOn(mboundView2);
+        executeBindingsOn(mboundView3);
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in any include counts as pending here.
-        if (titleItem.l()) {
+        if (titleItem.hasPendingBindings()) {
             return true;
         }
-        if (mboundView2.l()) {
+        if (mboundView2.hasPendingBindings()) {
             return true;
         }
-        if (mboundView3.l()) {
+        if (mboundView3.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
         // A full rebind cascades into all three included bindings.
-        titleItem.n();
-        mboundView2.n();
-        mboundView3.n();
-        P();
+        titleItem.invalidateAll();
+        mboundView2.invalidateAll();
+        mboundView3.invalidateAll();
+        requestRebind();
     }
 }

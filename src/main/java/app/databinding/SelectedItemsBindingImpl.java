@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melbeto.file.recovery.R;
 
 /**
- * This binding has no variables. J observes nothing and g only clears the flags, so data never
+ * This binding has no variables. onFieldChange observes nothing and executeBindings only clears the flags, so data never
  * updates these views.
  */
 public class SelectedItemsBindingImpl extends ListDialogBinding  {
@@ -29,7 +29,7 @@ public class SelectedItemsBindingImpl extends ListDialogBinding  {
     }
 
     /**
-     * Starts at -1, with all bits set, so l() reports pending work until the first g() clears it.
+     * Starts at -1, with all bits set, so hasPendingBindings() reports pending work until the first executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -39,7 +39,7 @@ public class SelectedItemsBindingImpl extends ListDialogBinding  {
     }
 
     private SelectedItemsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero observed fields, which matches J always returning false.
+        // Zero observed fields, which matches onFieldChange always returning false.
         super(bindingComponent, root, 0
                 , (Button) bindings[2]
                 , (TextView) bindings[1]
@@ -49,18 +49,18 @@ public class SelectedItemsBindingImpl extends ListDialogBinding  {
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view.
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,12 +70,12 @@ public class SelectedItemsBindingImpl extends ListDialogBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only one bit is used here. Any nonzero value makes l() return true.
+            // Only one bit is used here. Any nonzero value makes hasPendingBindings() return true.
             dirtyFlags = 1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override

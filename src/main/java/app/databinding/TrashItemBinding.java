@@ -19,11 +19,11 @@ import app.ui.BindingAdaptersKt;
 /**
  * Binds a trash list row: four icons and a text view, driven by mFilter, mEnabledFlag,
  * mVisibleFlag and mSortOrder. Dirty bits: 0x1 filter, 0x2 enabled flag, 0x4 sort order, 0x8
- * visible flag, 0x10 full rebind from n().
+ * visible flag, 0x10 full rebind from invalidateAll().
  */
 public class TrashItemBinding extends SortOptionsBinding implements ClickListenerImpl.Listener {
     /**
-     * -1 marks every bit dirty. The constructor's n() call then replaces it with 0x10.
+     * -1 marks every bit dirty. The constructor's invalidateAll() call then replaces it with 0x10.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -64,19 +64,19 @@ public class TrashItemBinding extends SortOptionsBinding implements ClickListene
         mCallback3 = new ClickListenerImpl(this, 3);
         mCallback1 = new ClickListenerImpl(this, 1);
         // Sets the full-rebind bit so the first pass attaches the click listeners.
-        n();
+        invalidateAll();
     }
 
     @Override
     public void setEnabledFlag(@Nullable Boolean enabledFlag) {
         this.mEnabledFlag = enabledFlag;
-        // The field is written outside the lock and only the dirty bit inside it. g() reads the
+        // The field is written outside the lock and only the dirty bit inside it. executeBindings() reads the
         // field after taking the bits.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(3);
-        P();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
@@ -85,8 +85,8 @@ public class TrashItemBinding extends SortOptionsBinding implements ClickListene
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        d(5);
-        P();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -95,8 +95,8 @@ public class TrashItemBinding extends SortOptionsBinding implements ClickListene
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(12);
-        P();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -105,8 +105,8 @@ public class TrashItemBinding extends SortOptionsBinding implements ClickListene
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        d(14);
-        P();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     /**
@@ -148,7 +148,7 @@ public class TrashItemBinding extends SortOptionsBinding implements ClickListene
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Bits are taken and cleared under one lock. A setter racing with this pass leaves its
@@ -237,7 +237,7 @@ public class TrashItemBinding extends SortOptionsBinding implements ClickListene
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -247,11 +247,11 @@ public class TrashItemBinding extends SortOptionsBinding implements ClickListene
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        P();
+        requestRebind();
     }
 
     @Override

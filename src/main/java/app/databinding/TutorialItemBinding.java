@@ -39,18 +39,18 @@ public class TutorialItemBinding extends TutorialItemBindingBase  {
             );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,12 +60,12 @@ public class TutorialItemBinding extends TutorialItemBindingBase  {
     }
 
     @Override
-    public void n() {
-        // 0x1 is the only bit used. It is set here and cleared by g().
+    public void invalidateAll() {
+        // 0x1 is the only bit used. It is set here and cleared by executeBindings().
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
