@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.FragmentAddPhotoVideoBackupBinding;
-import app.databinding.ItemPhotoBackupBinding2;
+import app.databinding.ItemPhotoBackupBindingImpl;
 import app.databinding.OnBoardingBindingImpl;
 import app.databinding.BackedUpFileBindingImpl;
 import app.databinding.ItemBackupBindingImpl;
@@ -301,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  27: {
                     if ("layout/item_photo_backup_0".equals(tag)) {
-                        return new ItemPhotoBackupBinding2(component, view);
+                        return new ItemPhotoBackupBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_photo_backup is invalid. Received: ", tag));
                 }

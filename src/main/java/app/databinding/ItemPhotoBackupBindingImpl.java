@@ -15,7 +15,7 @@ import com.melbeto.file.recovery.data.BackupModel;
 /**
  * Binds item_photo_backup. The model is held for the adapter; no view shows one of its fields.
  */
-public class ItemPhotoBackupBinding2 extends ItemPhotoBackupBinding {
+public class ItemPhotoBackupBindingImpl extends ItemPhotoBackupBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -25,11 +25,11 @@ public class ItemPhotoBackupBinding2 extends ItemPhotoBackupBinding {
         sViewsWithIds.put(R.id.item_backup_select, 2);
     }
 
-    public ItemPhotoBackupBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemPhotoBackupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ItemPhotoBackupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPhotoBackupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1],
                 (ImageView) bindings[2]);
         this.rootLayout.setTag(null);
