@@ -27,7 +27,7 @@ import app.databinding.BackupSuccessBindingImpl;
 import app.databinding.BackedUpAudioBindingImpl;
 import app.databinding.OptionItemBindingImpl;
 import app.databinding.DeleteDialogBindingImpl;
-import app.databinding.BackedUpPhotoVideoBindingImpl2;
+import app.databinding.ListBackedUpPhotoVideoBindingImpl;
 import app.databinding.TrashItemBinding;
 import app.databinding.DialogDetailBinding;
 import app.databinding.PhotoDetailBinding;
@@ -249,7 +249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  19: {
                     if ("layout/fragment_list_backed_up_photo_video_0".equals(tag)) {
-                        return new BackedUpPhotoVideoBindingImpl2(component, view);
+                        return new ListBackedUpPhotoVideoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_list_backed_up_photo_video is invalid. Received: ", tag));
                 }

@@ -6,7 +6,7 @@ import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.base.BaseFragment
 import com.melbeto.file.recovery.data.TypeBackup
 import com.melbeto.file.recovery.viewmodel.backup_restore.ListBackedUpViewModel
-import app.databinding.BackedUpPhotoVideoBinding2 as BackedUpPhotoVideoBinding
+import app.databinding.ListBackedUpPhotoVideoBinding as BackedUpPhotoVideoBinding
 import app.utils.setSize as setupResponsiveSize
 import app.backup.observers.FragmentObserver
 import app.backup.observers.ListObserver

@@ -7,12 +7,12 @@ import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.base.BaseFragment
 import com.melbeto.file.recovery.data.TypeBackup
 import com.melbeto.file.recovery.viewmodel.backup_restore.ListBackedUpViewModel
-import app.databinding.BackedUpPhotoVideoBinding2
+import app.databinding.ListBackedUpPhotoVideoBinding
 import app.observers.LiveDataObserver
 import app.utils.setSize as resize
 import app.backup.observers.ListObserver
 
-class ListRestorePhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding2>() {
+class ListRestorePhotoVideoFragment : BaseFragment<ListBackedUpPhotoVideoBinding>() {
 
     val viewModel: ListBackedUpViewModel by activityViewModels()
     lateinit var restorePhotoVideoAdapter: PhotoBackupAdapter

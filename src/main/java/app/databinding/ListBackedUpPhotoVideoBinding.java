@@ -17,7 +17,7 @@ import com.melbeto.file.recovery.viewmodel.backup_restore.ListBackedUpViewModel;
  * Binding for the backed-up photo and video list. The view model is its only variable and is
  * swapped through setViewModel.
  */
-public abstract class BackedUpPhotoVideoBinding2 extends ViewDataBinding {
+public abstract class ListBackedUpPhotoVideoBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView imgBackedUpPhotoEmpty;
@@ -38,7 +38,7 @@ public abstract class BackedUpPhotoVideoBinding2 extends ViewDataBinding {
    * Views are positional. The subclass passes the empty image, the list, the restore button and
    * the empty text in this order.
    */
-  public BackedUpPhotoVideoBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ListBackedUpPhotoVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView emptyImage, RecyclerView backedUpList, Button restoreButton, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgBackedUpPhotoEmpty = emptyImage;

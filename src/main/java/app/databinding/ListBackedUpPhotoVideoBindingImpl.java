@@ -21,7 +21,7 @@ import com.melbeto.file.recovery.viewmodel.backup_restore.ListBackedUpViewModel;
 
 import java.util.List;
 
-public class BackedUpPhotoVideoBindingImpl2 extends BackedUpPhotoVideoBinding2 {
+public class ListBackedUpPhotoVideoBindingImpl extends ListBackedUpPhotoVideoBinding {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -41,12 +41,12 @@ public class BackedUpPhotoVideoBindingImpl2 extends BackedUpPhotoVideoBinding2 {
 
   public long mDirtyFlags = -1L;
 
-  public BackedUpPhotoVideoBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ListBackedUpPhotoVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 slots: the root, the expression-bound container in slot 1, and the four ids above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private BackedUpPhotoVideoBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ListBackedUpPhotoVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field: slot 0 observes the view model's selectedBackups LiveData.
     super(bindingComponent, root, 1
         , (ImageView) bindings[4]
