@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.BackupItemBinding2
+import app.databinding.BackupItemBinding
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.data.BackupDiffUtil
 import com.melbeto.file.recovery.data.BackupModel
@@ -21,7 +21,7 @@ class FileBackupAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = mutableListOf<BackupModel>()
 
-    class FileBackupViewHolder(val binding: BackupItemBinding2) :
+    class FileBackupViewHolder(val binding: BackupItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = items.size
@@ -55,7 +55,7 @@ class FileBackupAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: BackupItemBinding2 = DataBindingUtil.inflate(
+        val binding: BackupItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_file_backup,
             parent,

@@ -1,69 +1,59 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.melbeto.file.recovery.data.BackupModel;
-import android.view.LayoutInflater;
-import androidx.databinding.DataBindingUtil;
-import com.melbeto.file.recovery.R;
 
 /**
- * Binding for one backup row with name, size and date texts. Its variable is a BackupModel set
- * through setBackup.
+ * Base for a backup list row. The bound BackupModel supplies the icon, name, size and date. The
+ * check view is only referenced and is not bound.
  */
 public abstract class BackupItemBinding extends ViewDataBinding {
 
-  /**
-   * Assigned once in the static block below and never changed.
-   */
-  public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE;
 
-  static {
-    DEFAULT_VALUE = 0;
-  }
+    @Bindable
+    public BackupModel backup;
 
-  @NonNull
-  public final TextView nameText;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final TextView dateText;
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final ImageView checkView;
+    @NonNull
+    public final TextView sizeText;
+    @NonNull
+    public final TextView nameText;
 
-  @NonNull
-  public final TextView sizeText;
+    static {
+        DEFAULT_VALUE = 0;
+    }
 
-  @NonNull
-  public final TextView dateText;
+    public BackupItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, TextView dateText, ImageView iconView, ImageView checkView, TextView sizeText, TextView nameText, RelativeLayout layoutItemFileDetail) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.dateText = dateText;
+        this.iconView = iconView;
+        this.checkView = checkView;
+        this.sizeText = sizeText;
+        this.nameText = nameText;
+    }
 
-  @Bindable
-  public BackupModel mBackup;
-
-  /**
-   * The three TextViews are positional and share a type; the subclass must pass name, size and
-   * date in this order.
-   */
-  public BackupItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView nameText, TextView sizeText, TextView dateText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.nameText = nameText;
-    this.sizeText = sizeText;
-    this.dateText = dateText;
-  }
-
-  /**
-   * Null is accepted.
-   */
-  public abstract void setBackup(@Nullable BackupModel backup);
-
-  @Nullable
-  public BackupModel getBackup() {
-    return mBackup;
-  }
-
-  @NonNull
-  public static BackupItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, R.layout.dialog_detail, null, false);
-  }
+    /**
+     * Null is accepted. The implementation then shows no name, the size formatted from 0, and the
+     * date for timestamp 0.
+     */
+    public abstract void setBackup(@Nullable BackupModel backup);
 }

@@ -24,7 +24,7 @@ import java.util.Date;
 /**
  * Dirty bits: 1 means the backup changed and 2 means everything. Both are covered by mask 3.
  */
-public class BackupItemBindingImpl extends BackupItemBinding2 {
+public class BackupItemBindingImpl extends BackupItemBinding {
 
     @Nullable
     public static final SparseIntArray viewIds;

@@ -17,7 +17,7 @@ import com.melbeto.file.recovery.data.BackupModel;
  * Shows a BackupModel's name in nameText2. The other text views are only exposed. Bits: 0x1
  * backup, 0x2 full rebind.
  */
-public class DialogDetailBinding extends BackupItemBinding  {
+public class DialogDetailBinding extends BackupDetailBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

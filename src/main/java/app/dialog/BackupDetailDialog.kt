@@ -2,19 +2,19 @@ package app.dialog
 
 import android.app.Activity
 import android.app.Dialog
-import app.databinding.BackupItemBinding
+import app.databinding.BackupDetailBinding
 import app.ui.formatSize
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.data.BackupModel
 
 class BackupDetailDialog(activity: Activity, itemDetail: BackupModel) :
     Dialog(activity) {
-    private lateinit var mBinding: BackupItemBinding
+    private lateinit var mBinding: BackupDetailBinding
     private val backupModel = itemDetail
 
     init {
 
-        mBinding = BackupItemBinding.inflate(layoutInflater)
+        mBinding = BackupDetailBinding.inflate(layoutInflater)
 
         setContentView(mBinding.root)
 
