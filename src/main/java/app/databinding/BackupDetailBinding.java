@@ -29,27 +29,27 @@ public abstract class BackupDetailBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final TextView nameText;
+  public final TextView dialogDetailBackupPath;
 
   @NonNull
-  public final TextView sizeText;
+  public final TextView dialogDetailPath;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView dialogDetailSize;
 
   @Bindable
   public BackupModel mBackup;
 
   /**
-   * The three TextViews are positional and share a type; the subclass must pass name, size and
-   * date in this order.
+   * The three TextViews are positional and share a type; the subclass must pass backup path,
+   * origin path and size in this order.
    */
   public BackupDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView nameText, TextView sizeText, TextView dateText) {
+      TextView dialogDetailBackupPath, TextView dialogDetailPath, TextView dialogDetailSize) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameText = nameText;
-    this.sizeText = sizeText;
-    this.dateText = dateText;
+    this.dialogDetailBackupPath = dialogDetailBackupPath;
+    this.dialogDetailPath = dialogDetailPath;
+    this.dialogDetailSize = dialogDetailSize;
   }
 
   /**

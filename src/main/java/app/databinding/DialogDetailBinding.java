@@ -14,7 +14,7 @@ import com.melbeto.file.recovery.R;
 import com.melbeto.file.recovery.data.BackupModel;
 
 /**
- * Shows a BackupModel's name in nameText2. The other text views are only exposed. Bits: 0x1
+ * Shows a BackupModel's name in nameText. The other text views are only exposed. Bits: 0x1
  * backup, 0x2 full rebind.
  */
 public class DialogDetailBinding extends BackupDetailBinding  {
@@ -23,10 +23,10 @@ public class DialogDetailBinding extends BackupDetailBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     @NonNull
-    public final TextView nameText2;
+    public final TextView nameText;
 
     static {
-        // Views with ids but no expressions take slots 2 to 4. Slot 1 is nameText2 and slot 0 is
+        // Views with ids but no expressions take slots 2 to 4. Slot 1 is nameText and slot 0 is
         // the root.
         sViewsWithIds.put(R.id.dialog_detail_path, 2);
         sViewsWithIds.put(R.id.dialog_detail_backup_path, 3);
@@ -44,8 +44,8 @@ public class DialogDetailBinding extends BackupDetailBinding  {
             , (TextView) bindings[4]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        this.nameText2 = (TextView) bindings[1];
-        this.nameText2.setTag(null);
+        this.nameText = (TextView) bindings[1];
+        this.nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class DialogDetailBinding extends BackupDetailBinding  {
             backupName = backup.getName();
         }
         if (backupDirty != 0L) {
-            TextViewBindingAdapter.setText(this.nameText2, backupName);
+            TextViewBindingAdapter.setText(this.nameText, backupName);
         }
     }
 

@@ -22,9 +22,9 @@ class BackupDetailDialog(activity: Activity, itemDetail: BackupModel) :
             backup = itemDetail
             // The three views show, in order, the origin path, the backup path and the formatted
             // size, each set through its own format string.
-            sizeText.text = context.getString(R.string.origin_path, itemDetail.originPath)
-            nameText.text = context.getString(R.string.backup_path, itemDetail.backupPath)
-            dateText.text = context.getString(
+            dialogDetailPath.text = context.getString(R.string.origin_path, itemDetail.originPath)
+            dialogDetailBackupPath.text = context.getString(R.string.backup_path, itemDetail.backupPath)
+            dialogDetailSize.text = context.getString(
                 R.string.size, formatSize(itemDetail.size)
             )
         }
