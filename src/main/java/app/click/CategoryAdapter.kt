@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CategoryItemBinding2
+import app.databinding.CategoryItemBinding
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.data.CategoryModel
 import com.melbeto.file.recovery.data.TypeBackup
@@ -15,7 +15,7 @@ class CategoryAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = mutableListOf<CategoryModel>()
 
-    class CategoryViewHolder(val binding: CategoryItemBinding2) :
+    class CategoryViewHolder(val binding: CategoryItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
     }
 
@@ -40,7 +40,7 @@ class CategoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val context = parent.context
-        val binding: CategoryItemBinding2 = DataBindingUtil.inflate(
+        val binding: CategoryItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.item_category,
             parent,

@@ -34,7 +34,7 @@ public abstract class AddFileBackupBinding extends ViewDataBinding {
     public final TextView selectionText;
 
     @NonNull
-    public final CategoryItemBinding itemTitle;
+    public final ItemTitleBinding itemTitle;
 
     @NonNull
     public final RecyclerView fileList;
@@ -49,7 +49,7 @@ public abstract class AddFileBackupBinding extends ViewDataBinding {
     @Bindable
     public AddFileBackupViewModel viewModel;
 
-    public AddFileBackupBinding(Object bindingComponent, View root, int localFieldCount, Button addFileButton, ImageView backupIcon, LinearLayout adsLayout, TextView selectionText, CategoryItemBinding itemTitle, RecyclerView fileList) {
+    public AddFileBackupBinding(Object bindingComponent, View root, int localFieldCount, Button addFileButton, ImageView backupIcon, LinearLayout adsLayout, TextView selectionText, ItemTitleBinding itemTitle, RecyclerView fileList) {
         super(bindingComponent, root, localFieldCount);
         this.addFileButton = addFileButton;
         this.backupIcon = backupIcon;

@@ -69,7 +69,7 @@ public class AddFileBackupBindingImpl extends AddFileBackupBinding  {
                 , (ImageView) bindings[2]
                 , (LinearLayout) bindings[8]
                 , (TextView) bindings[1]
-                , (CategoryItemBinding) bindings[5]
+                , (ItemTitleBinding) bindings[5]
                 , (RecyclerView) bindings[6]
         );
         this.backupIcon.setTag(null);
@@ -123,7 +123,7 @@ public class AddFileBackupBindingImpl extends AddFileBackupBinding  {
                 // in updateLiveDataRegistration(0, ...) in executeBindings().
                 return onChangeViewModelItemsListSelectedLiveData((LiveData<List<BackupModel>>) variable, fieldId);
             case 1 :
-                return onChangeItemTitle((CategoryItemBinding) variable, fieldId);
+                return onChangeItemTitle((ItemTitleBinding) variable, fieldId);
             case 2 :
                 return onChangeViewModelItemsListFilteredLiveData((LiveData<List<BackupModel>>) variable, fieldId);
         }
@@ -139,7 +139,7 @@ public class AddFileBackupBindingImpl extends AddFileBackupBinding  {
         }
         return false;
     }
-    private boolean onChangeItemTitle(CategoryItemBinding ItemTitle, int fieldId) {
+    private boolean onChangeItemTitle(ItemTitleBinding ItemTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;

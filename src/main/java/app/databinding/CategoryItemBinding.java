@@ -2,39 +2,46 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import model.BannerModel;
+import com.melbeto.file.recovery.data.CategoryModel;
 
 /**
- * Binding for one category row. The icon view is fixed; actions and count are replaced through the
- * abstract setters.
+ * Base for a category tile whose background, icon and title come from the bound CategoryModel.
  */
 public abstract class CategoryItemBinding extends ViewDataBinding {
 
-  @NonNull
-  public final ImageView icon;
+    public static final int DEFAULT_VALUE;
 
-  @Bindable
-  public BannerModel mActions;
+    @Bindable
+    public CategoryModel category;
 
-  @Bindable
-  public int mCount;
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final TextView titleView;
 
-  public CategoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-  }
+    static {
+        DEFAULT_VALUE = 0;
+    }
 
-  /**
-   * Null is accepted; clicks on the icon then do nothing.
-   */
-  public abstract void setActions(@Nullable BannerModel actions);
+    public CategoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, ImageView iconView, TextView titleView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.iconView = iconView;
+        this.titleView = titleView;
+    }
 
-  public abstract void setCount(int count);
+    /**
+     * Null is accepted. The implementation then binds resource id 0 to all three views.
+     */
+    public abstract void setCategory(@Nullable CategoryModel category);
 }

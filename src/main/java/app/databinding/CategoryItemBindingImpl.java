@@ -1,126 +1,100 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListenerImpl;
-import model.BannerModel;
+import com.melbeto.file.recovery.R;
+import com.melbeto.file.recovery.data.CategoryModel;
 import app.ui.BindingAdaptersKt;
 
-import com.melbeto.file.recovery.R;
-
 /**
- * Implements the click handler so the listener's clicks come back to _internalCallbackOnClick.
+ * Dirty bits: 1 means the category changed and 2 means everything. Both fall in mask 3.
  */
-public class CategoryItemBindingImpl extends CategoryItemBinding implements ClickListenerImpl.Listener {
+public class CategoryItemBindingImpl extends CategoryItemBinding {
 
-  /**
-   * All bits stay set until invalidateAll replaces them with the full-rebind bit.
-   */
-  public long mDirtyFlags = -1L;
+    public long dirtyFlags = -1L;
 
-  @NonNull
-  public final TextView mboundView2;
-
-  @Nullable
-  public final View.OnClickListener mCallback16;
-
-  public CategoryItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // There is no id map. The 3 slots (root, icon, text) are found by their layout tags.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
-  }
-
-  private CategoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (ImageView) bindings[1]
-        );
-    this.icon.setTag(null);
-    ((ConstraintLayout) bindings[0]).setTag(null);
-    this.mboundView2 = (TextView) bindings[2];
-    this.mboundView2.setTag(null);
-    root.setTag(R.id.dataBinding, this);
-    // Source id 1. The handler ignores the id because this is the only callback.
-    mCallback16 = new ClickListenerImpl(this, 1);
-    invalidateAll();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
+    public CategoryItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // With no id map, all three slots, including the root at slot 0, are found through binding
+        // tags.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
     }
-  }
 
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      // Bits: 0x1 is count, 0x2 is actions, 0x4 is a full rebind.
-      mDirtyFlags = 4L;
-    }
-    requestRebind();
-  }
+    private CategoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The root view is also rootLayout, so its background is bound from the category.
+        super(bindingComponent, root, 0, (LinearLayout) bindings[0],
+                (ImageView) bindings[1],
+                (TextView) bindings[2]);
+        rootLayout.setTag(null);
+        this.iconView.setTag(null);
+        this.titleView.setTag(null);
 
-  @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 
-  @Override
-  public void setActions(@Nullable BannerModel Actions) {
-    this.mActions = Actions;
-    synchronized(this) {
-      // No view depends on actions at bind time. The click handler reads mActions when the click
-      // happens, so this bit causes no view work.
-      mDirtyFlags |= 0x2L;
+    public void setCategory(@Nullable CategoryModel category) {
+        this.category = category;
+        synchronized (this) {
+            // Only the category bit is set here. The invalidate bit is not needed, because either
+            // bit triggers the same full refresh.
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
     }
-    notifyPropertyChanged(12);
-    super.requestRebind();
-  }
 
-  @Override
-  public void setCount(int Count) {
-    this.mCount = Count;
-    synchronized(this) {
-      mDirtyFlags |= 0x1L;
-    }
-    notifyPropertyChanged(14);
-    super.requestRebind();
-  }
+    public void executeBindings() {
+        long dirtyFlag;
+        synchronized (this) {
+            dirtyFlag = this.dirtyFlags;
+            dirtyFlags = 0L;
+        }
 
-  @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-    BannerModel actions = mActions;
-    // With no actions set, the click is dropped.
-    if (actions != null) {
-      actions.onIconClick();
-    }
-  }
+        CategoryModel category = this.category;
+        // These defaults of 0 are what the views receive when the category is null.
+        int title = 0;
+        int icon = 0;
+        int background = 0;
 
-  @Override
-  public void executeBindings() {
-    long dirtyFlags = 0;
-    // Snapshot and clear under the lock. A setter that runs during binding then sets its bit again
-    // and gets its own rebind.
-    synchronized(this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
+        // For example, flags of 2 after invalidateAll or 1 after setCategory both give a nonzero
+        // result with 3, so all three views are refreshed together.
+        boolean dirtyFlag3 = (dirtyFlag & 3L) != 0L;
+        if (dirtyFlag3 && category != null) {
+            icon = category.getIcon();
+            background = category.getBackground();
+            title = category.getTitle();
+        }
+
+        if (dirtyFlag3) {
+            BindingAdaptersKt.setBackgroundRes(this.rootLayout, background);
+            BindingAdaptersKt.setBackgroundRes(this.iconView, icon);
+            BindingAdaptersKt.setTextRes(this.titleView, title);
+        }
     }
-    int count = mCount;
-    // bit 0x4 is only set by invalidateAll, so the listener is attached once
-    if ((dirtyFlags & 0x4L) != 0) {
-      this.icon.setOnClickListener(mCallback16);
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return (dirtyFlags != 0L);
+        }
     }
-    // Runs on a count change or a full rebind. For example, setCount(3) leaves 0x1, and 0x1 & 0x5
-    // is nonzero, so the text is set. setActions alone leaves 0x2, which skips it.
-    if ((dirtyFlags & 0x5L) != 0) {
-      BindingAdaptersKt.setTextRes(this.mboundView2, count);
+
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
     }
-  }
+
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public class FragmentAddPhotoVideoBackupBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final CategoryItemBinding itemPhotoVideoTitle;
+    public final ItemTitleBinding itemPhotoVideoTitle;
     @NonNull
     public final RecyclerView backupRecyclerView;
     @NonNull
@@ -62,7 +62,7 @@ public class FragmentAddPhotoVideoBackupBinding extends ViewDataBinding {
 
     private FragmentAddPhotoVideoBackupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2);
-        this.itemPhotoVideoTitle = (CategoryItemBinding) bindings[1];
+        this.itemPhotoVideoTitle = (ItemTitleBinding) bindings[1];
         this.backupRecyclerView = (RecyclerView) bindings[2];
         this.addBackupPhotoEmptyIcon = (ImageView) bindings[3];
         this.addBackupPhotoListSelected = (ListDialogBinding) bindings[4];

@@ -70,7 +70,7 @@ public class RemoveAdsBinding extends RemoveAdsBindingBase implements ClickListe
             , (ImageView) bindings[5]
             , (TextView) bindings[6]
             , (LinearLayout) bindings[4]
-            , (CategoryItemBinding) bindings[1]
+            , (ItemTitleBinding) bindings[1]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView2 = (ItemSettingBinding) bindings[2];
@@ -100,7 +100,7 @@ public class RemoveAdsBinding extends RemoveAdsBindingBase implements ClickListe
         if (localFieldId != 0) {
             return false;
         }
-        CategoryItemBinding changedBinding = (CategoryItemBinding) object;
+        ItemTitleBinding changedBinding = (ItemTitleBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

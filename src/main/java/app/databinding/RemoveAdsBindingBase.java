@@ -53,7 +53,7 @@ public abstract class RemoveAdsBindingBase extends ViewDataBinding {
      * To Be Included.
      */
     @NonNull
-    public final CategoryItemBinding titleItem;
+    public final ItemTitleBinding titleItem;
     
     /**
      * The subclass casts slots 9, 8, 7, 5, 6, 4 and 1 into these parameters in this order, so
@@ -66,7 +66,7 @@ public abstract class RemoveAdsBindingBase extends ViewDataBinding {
         , ImageView itemBannerRemoveAds
         , TextView itemTitleRemoveAds
         , LinearLayout linearRemoveAds
-        , CategoryItemBinding titleItem
+        , ItemTitleBinding titleItem
         ) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;

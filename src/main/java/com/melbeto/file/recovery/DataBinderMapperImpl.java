@@ -22,7 +22,7 @@ import app.databinding.BackedUpPhotoVideoBindingImpl;
 import app.databinding.ItemSettingBindingImpl;
 import app.databinding.PopUpDialogBindingImpl;
 import app.databinding.HomeBindingImpl;
-import app.databinding.CategoryItemBindingImpl;
+import app.databinding.ItemTitleBindingImpl;
 import app.databinding.BackupSuccessBindingImpl;
 import app.databinding.BackedUpAudioBindingImpl;
 import app.databinding.OptionItemBindingImpl;
@@ -40,7 +40,7 @@ import app.databinding.ImageStatusBindingImpl;
 import app.databinding.RatingDialogBindingImpl;
 import app.databinding.ShapedThumbBindingImpl;
 import app.databinding.RemoveAdsBindingImpl;
-import app.databinding.CategoryItemBindingImpl2;
+import app.databinding.CategoryItemBindingImpl;
 import app.databinding.RestoreSuccessBindingImpl;
 import app.databinding.BackupItemBindingImpl;
 import app.databinding.TutorialBindingImpl;
@@ -283,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  24: {
                     if ("layout/item_category_0".equals(tag)) {
-                        return new CategoryItemBindingImpl2(component, view);
+                        return new CategoryItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_category is invalid. Received: ", tag));
                 }
@@ -319,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  30: {
                     if ("layout/item_title_0".equals(tag)) {
-                        return new CategoryItemBindingImpl(component, view);
+                        return new ItemTitleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_title is invalid. Received: ", tag));
                 }
