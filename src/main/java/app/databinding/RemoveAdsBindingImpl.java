@@ -16,7 +16,7 @@ import com.melbeto.file.recovery.R;
 /**
  * The binding has no variables, so only view lookup and dirty tracking remain.
  */
-public class RemoveAdsBindingImpl extends RemoveAdsBinding2 {
+public class RemoveAdsBindingImpl extends RemoveAdsBinding {
 
     @Nullable
     public static final SparseIntArray viewIds;

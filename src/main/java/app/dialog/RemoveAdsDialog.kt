@@ -2,14 +2,14 @@ package app.dialog
 
 import android.app.Activity
 import androidx.navigation.dynamicfeatures.fragment.ui.c_2
-import app.databinding.RemoveAdsBinding2
+import app.databinding.RemoveAdsBinding
 import app.ui.BaseDialog
 import app.utils.setSize
 import com.melbeto.file.recovery.R
 
 class RemoveAdsDialog(
     val activity: Activity, val onRemoveAds: () -> Unit
-) : BaseDialog<RemoveAdsBinding2>(activity) {
+) : BaseDialog<RemoveAdsBinding>(activity) {
 
     override val layoutId: Int
         get() = R.layout.dialog_remove_ads

@@ -33,7 +33,7 @@ import app.databinding.DialogDetailBinding;
 import app.databinding.PhotoDetailBinding;
 import app.databinding.TutorialItemBinding;
 import app.databinding.ExitDialogBinding;
-import app.databinding.RemoveAdsBinding;
+import app.databinding.SettingBinding;
 import app.databinding.OnBoardingBinding2;
 import app.databinding.PermissionGrantBinding;
 import app.databinding.ImageStatusBindingImpl;
@@ -265,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // together.
                 case  21: {
                     if ("layout/fragment_setting_0".equals(tag)) {
-                        return new RemoveAdsBinding(component, view);
+                        return new SettingBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_setting is invalid. Received: ", tag));
                 }

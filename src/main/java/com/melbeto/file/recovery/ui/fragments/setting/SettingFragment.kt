@@ -13,7 +13,7 @@ import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.base.BaseFragment
 import com.melbeto.file.recovery.data.MessageEvent
 import com.melbeto.file.recovery.ui.activities.MainActivity
-import app.databinding.RemoveAdsBindingBase as RemoveAdsLayoutBinding
+import app.databinding.SettingBindingBase as RemoveAdsLayoutBinding
 import model.BannerModel
 import app.backup.observers.FragmentDataObserver
 import org.greenrobot.eventbus.EventBus

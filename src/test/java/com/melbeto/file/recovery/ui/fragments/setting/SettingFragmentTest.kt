@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RatingBar
 import app.billing.BillingManager
-import app.databinding.RemoveAdsBinding
+import app.databinding.SettingBinding
 import app.dialog.RateAppDialog
 import app.dialog.RemoveAdsDialog
 import app.utils.PrefsHelper
@@ -59,7 +59,7 @@ class SettingFragmentTest {
         val (main, settings) = openSettings()
         val share = main.requireViewById<View>(R.id.setting_share)
         val rate = main.requireViewById<View>(R.id.setting_rate)
-        val rows = settings.mBinding as RemoveAdsBinding
+        val rows = settings.mBinding as SettingBinding
         assertEquals(main.getString(R.string.share_app), rows.mboundView2!!.title.text)
         assertEquals(main.getString(R.string.rate_app), rows.mboundView3!!.title.text)
 

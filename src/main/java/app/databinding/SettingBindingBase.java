@@ -15,10 +15,10 @@ import model.BannerModel;
 import ui.settings.SettingsViewModel;
 
 /**
- * Base for the remove-ads settings screen. It holds a bindable banner and settings model, the
+ * Base for the settings screen. It holds a bindable banner and settings model, the
  * buttons, the ad container and the included title binding.
  */
-public abstract class RemoveAdsBindingBase extends ViewDataBinding {
+public abstract class SettingBindingBase extends ViewDataBinding {
     /**
      * Nullability: Nullable.
      */
@@ -59,7 +59,7 @@ public abstract class RemoveAdsBindingBase extends ViewDataBinding {
      * The subclass casts slots 9, 8, 7, 5, 6, 4 and 1 into these parameters in this order, so
      * reordering either side breaks the casts.
      */
-    public RemoveAdsBindingBase(final Object bindingComponent, final View root, final int localFieldCount
+    public SettingBindingBase(final Object bindingComponent, final View root, final int localFieldCount
         , LinearLayout rootLayout
         , Button btnRemovePurchase
         , Button btnSettingRemoveAds
