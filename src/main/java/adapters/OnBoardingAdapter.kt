@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.OnBoardingBindingBase
+import app.databinding.OnBoardingContentBindingBase
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.data.OnBoardingModel
 
@@ -13,10 +13,10 @@ class OnBoardingAdapter(
     private val items: ArrayList<OnBoardingModel>,
 ) : RecyclerView.Adapter<OnBoardingAdapter.PageViewHolder>() {
 
-    class PageViewHolder(val binding: OnBoardingBindingBase) : RecyclerView.ViewHolder(binding.root)
+    class PageViewHolder(val binding: OnBoardingContentBindingBase) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageViewHolder {
-        val binding: OnBoardingBindingBase = DataBindingUtil.inflate(
+        val binding: OnBoardingContentBindingBase = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.on_boarding_content,
             parent,

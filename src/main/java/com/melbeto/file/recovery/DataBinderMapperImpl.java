@@ -34,7 +34,7 @@ import app.databinding.PhotoDetailBinding;
 import app.databinding.TutorialItemBinding;
 import app.databinding.ExitDialogBinding;
 import app.databinding.SettingBinding;
-import app.databinding.OnBoardingBinding2;
+import app.databinding.OnBoardingContentBinding;
 import app.databinding.PermissionGrantBinding;
 import app.databinding.ImageStatusBindingImpl;
 import app.databinding.RatingDialogBindingImpl;
@@ -343,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  34: {
                     if ("layout/on_boarding_content_0".equals(tag)) {
-                        return new OnBoardingBinding2(component, view);
+                        return new OnBoardingContentBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for on_boarding_content is invalid. Received: ", tag));
                 }

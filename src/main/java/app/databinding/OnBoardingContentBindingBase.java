@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for an onboarding page with a title, detail text and an image, and no bindable variables.
  */
-public abstract class OnBoardingBindingBase extends ViewDataBinding {
+public abstract class OnBoardingContentBindingBase extends ViewDataBinding {
     /**
      * Zero, because nothing is observed.
      */
@@ -34,7 +34,7 @@ public abstract class OnBoardingBindingBase extends ViewDataBinding {
     /**
      * The subclass passes slots 3, 1 and 2 in this order: detail, image, title.
      */
-    public OnBoardingBindingBase(final Object bindingComponent, final View root, final int localFieldCount
+    public OnBoardingContentBindingBase(final Object bindingComponent, final View root, final int localFieldCount
         , TextView detailOnBoarding
         , ImageView imageOnBoarding
         , TextView titleOnBoarding

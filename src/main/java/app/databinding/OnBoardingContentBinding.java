@@ -15,7 +15,7 @@ import com.melbeto.file.recovery.R;
 /**
  * Onboarding page binding with no expressions. The bits only track whether a pass is pending.
  */
-public class OnBoardingBinding2 extends OnBoardingBindingBase  {
+public class OnBoardingContentBinding extends OnBoardingContentBindingBase  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,11 +29,11 @@ public class OnBoardingBinding2 extends OnBoardingBindingBase  {
         sViewsWithIds.put(R.id.detail_on_boarding, 3);
     }
 
-    public OnBoardingBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public OnBoardingContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private OnBoardingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OnBoardingContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (ImageView) bindings[1]
