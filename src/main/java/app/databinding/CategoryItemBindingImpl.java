@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.melbeto.file.recovery.R;
 import com.melbeto.file.recovery.data.CategoryModel;
@@ -25,7 +23,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding {
     public CategoryItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // With no id map, all three slots, including the root at slot 0, are found through binding
         // tags.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private CategoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

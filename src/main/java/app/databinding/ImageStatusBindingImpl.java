@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.melbeto.file.recovery.R;
 import app.ui.BindingAdaptersKt;
@@ -28,7 +26,7 @@ public class ImageStatusBindingImpl extends ImageStatusBinding {
     public ImageStatusBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // With no id map, all three slots are found through their binding tags, which the
         // constructor clears afterwards.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private ImageStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.melbeto.file.recovery.R;
 
@@ -32,7 +31,7 @@ public class PermissionGrantBinding extends TwoButtonImageBindingBase {
 
     public PermissionGrantBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root plus the three ids in viewIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts) null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     private PermissionGrantBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

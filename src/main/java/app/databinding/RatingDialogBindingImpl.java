@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.melbeto.file.recovery.data.Rating;
 import app.ui.BindingAdaptersKt;
@@ -35,7 +34,7 @@ public class RatingDialogBindingImpl extends RatingDialogBinding {
     public long dirtyFlags = -1L;
 
     public RatingDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts) null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIds));
     }
 
     private RatingDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.melbeto.file.recovery.R;
 
@@ -33,7 +32,7 @@ public class RemoveAdsBindingImpl extends RemoveAdsBinding {
     public long dirtyFlags = -1L;
 
     public RemoveAdsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts) null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     private RemoveAdsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

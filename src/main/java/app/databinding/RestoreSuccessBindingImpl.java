@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.melbeto.file.recovery.R;
 
@@ -34,7 +33,7 @@ public class RestoreSuccessBindingImpl extends RestoreSuccessBinding {
     public long dirtyFlags = -1L;
 
     public RestoreSuccessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts) null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     private RestoreSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.melbeto.file.recovery.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -31,7 +30,7 @@ public class ShapedThumbBindingImpl extends ShapedThumbBinding {
 
     public ShapedThumbBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root plus the two mapped views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts) null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     private ShapedThumbBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.melbeto.file.recovery.R;
@@ -32,7 +31,7 @@ public class TutorialBindingImpl extends TutorialBinding {
     public long dirtyFlags = -1L;
 
     public TutorialBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts) null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     private TutorialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
