@@ -48,9 +48,8 @@ public class PhotoDetailBinding extends PhotoDetailBindingBase  {
             , (OptionItemBinding) bindings[1]
             );
         ((RelativeLayout) bindings[0]).setTag(null);
-        ViewDataBinding binding = this.includedItem;
-        if (binding != null) {
-            setContainedBinding(binding);
+        if (this.includedItem != null) {
+            setContainedBinding(this.includedItem);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -63,7 +62,6 @@ public class PhotoDetailBinding extends PhotoDetailBindingBase  {
         if (localFieldId != 0) {
             return false;
         }
-        OptionItemBinding changedBinding = (OptionItemBinding) object;
         // fieldId 0 marks the whole included binding as changed by setting bit 0x1.
         if (fieldId == 0) {
             synchronized(this) {

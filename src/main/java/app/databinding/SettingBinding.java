@@ -81,9 +81,8 @@ public class SettingBinding extends SettingBindingBase implements ClickListenerI
         if (this.mboundView3 != null) {
             setContainedBinding(this.mboundView3);
         }
-        ViewDataBinding binding = this.titleItem;
-        if (binding != null) {
-            setContainedBinding(binding);
+        if (this.titleItem != null) {
+            setContainedBinding(this.titleItem);
         }
         root.setTag(R.id.dataBinding, this);
         // listeners
@@ -100,7 +99,6 @@ public class SettingBinding extends SettingBindingBase implements ClickListenerI
         if (localFieldId != 0) {
             return false;
         }
-        ItemTitleBinding changedBinding = (ItemTitleBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
