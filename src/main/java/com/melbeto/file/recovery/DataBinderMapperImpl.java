@@ -28,7 +28,7 @@ import app.databinding.BackedUpAudioBindingImpl;
 import app.databinding.OptionItemBindingImpl;
 import app.databinding.DeleteDialogBindingImpl;
 import app.databinding.ListBackedUpPhotoVideoBindingImpl;
-import app.databinding.TrashItemBinding;
+import app.databinding.SortOptionsBindingImpl;
 import app.databinding.DialogDetailBinding;
 import app.databinding.PhotoDetailBinding;
 import app.databinding.TutorialItemBinding;
@@ -331,7 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  32: {
                     if ("layout/item_title_sort_0".equals(tag)) {
-                        return new TrashItemBinding(component, view);
+                        return new SortOptionsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_title_sort is invalid. Received: ", tag));
                 }

@@ -17,11 +17,11 @@ import model.TrashItemModel;
 import app.ui.BindingAdaptersKt;
 
 /**
- * Binds a trash list row: four icons and a text view, driven by mFilter, mEnabledFlag,
+ * Binds the sort title bar: four icons and a text view, driven by mFilter, mEnabledFlag,
  * mVisibleFlag and mSortOrder. Dirty bits: 0x1 filter, 0x2 enabled flag, 0x4 sort order, 0x8
  * visible flag, 0x10 full rebind from invalidateAll().
  */
-public class TrashItemBinding extends SortOptionsBinding implements ClickListenerImpl.Listener {
+public class SortOptionsBindingImpl extends SortOptionsBinding implements ClickListenerImpl.Listener {
     /**
      * -1 marks every bit dirty. The constructor's invalidateAll() call then replaces it with 0x10.
      */
@@ -37,13 +37,13 @@ public class TrashItemBinding extends SortOptionsBinding implements ClickListene
     @Nullable
     public final View.OnClickListener mCallback1;
 
-    public TrashItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SortOptionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots are filled. Slot 0 is the root layout, and slots 1 to 5 are the icons and text
         // cast below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private TrashItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SortOptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[5]
             , (ImageView) bindings[1]
