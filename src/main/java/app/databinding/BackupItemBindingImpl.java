@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melbeto.file.recovery.R;
@@ -24,7 +23,7 @@ import java.util.Date;
 /**
  * Dirty bits: 1 means the backup changed and 2 means everything. Both are covered by mask 3.
  */
-public class BackupItemBindingImpl extends BackupItemBinding2 {
+public class BackupItemBindingImpl extends BackupItemBinding {
 
     @Nullable
     public static final SparseIntArray viewIds;
@@ -39,7 +38,7 @@ public class BackupItemBindingImpl extends BackupItemBinding2 {
     public long dirtyFlags = -1L;
 
     public BackupItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts) null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIds));
     }
 
     private BackupItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -14,19 +14,19 @@ import com.melbeto.file.recovery.R;
 import com.melbeto.file.recovery.data.BackupModel;
 
 /**
- * Shows a BackupModel's name in nameText2. The other text views are only exposed. Bits: 0x1
+ * Shows a BackupModel's name in nameText. The other text views are only exposed. Bits: 0x1
  * backup, 0x2 full rebind.
  */
-public class DialogDetailBinding extends BackupItemBinding  {
+public class DialogDetailBinding extends BackupDetailBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     @NonNull
-    public final TextView nameText2;
+    public final TextView nameText;
 
     static {
-        // Views with ids but no expressions take slots 2 to 4. Slot 1 is nameText2 and slot 0 is
+        // Views with ids but no expressions take slots 2 to 4. Slot 1 is nameText and slot 0 is
         // the root.
         sViewsWithIds.put(R.id.dialog_detail_path, 2);
         sViewsWithIds.put(R.id.dialog_detail_backup_path, 3);
@@ -44,10 +44,10 @@ public class DialogDetailBinding extends BackupItemBinding  {
             , (TextView) bindings[4]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        this.nameText2 = (TextView) bindings[1];
-        this.nameText2.setTag(null);
+        this.nameText = (TextView) bindings[1];
+        this.nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -56,12 +56,12 @@ public class DialogDetailBinding extends BackupItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(6);
-        P();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -76,12 +76,12 @@ public class DialogDetailBinding extends BackupItemBinding  {
             backupName = backup.getName();
         }
         if (backupDirty != 0L) {
-            TextViewBindingAdapter.setText(this.nameText2, backupName);
+            TextViewBindingAdapter.setText(this.nameText, backupName);
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,12 +91,12 @@ public class DialogDetailBinding extends BackupItemBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x2 falls inside the 0x3 mask in g(), so a full rebind refreshes the name.
+            // 0x2 falls inside the 0x3 mask in executeBindings(), so a full rebind refreshes the name.
             mDirtyFlags = 0x2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override

@@ -48,12 +48,11 @@ public class PhotoDetailBinding extends PhotoDetailBindingBase  {
             , (OptionItemBinding) bindings[1]
             );
         ((RelativeLayout) bindings[0]).setTag(null);
-        ViewDataBinding binding = this.includedItem;
-        if (binding != null) {
-            setContainedBinding(binding);
+        if (this.includedItem != null) {
+            setContainedBinding(this.includedItem);
         }
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -63,7 +62,6 @@ public class PhotoDetailBinding extends PhotoDetailBindingBase  {
         if (localFieldId != 0) {
             return false;
         }
-        OptionItemBinding changedBinding = (OptionItemBinding) object;
         // fieldId 0 marks the whole included binding as changed by setting bit 0x1.
         if (fieldId == 0) {
             synchronized(this) {
@@ -87,12 +85,12 @@ public class PhotoDetailBinding extends PhotoDetailBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(11);
-        P();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -104,30 +102,30 @@ public class PhotoDetailBinding extends PhotoDetailBindingBase  {
             this.includedItem.setOptionActions(photo);
         }
         // The included binding is run on every pass, dirty or not.
-        this.includedItem.h();
+        executeBindingsOn(this.includedItem);
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included item counts as pending here.
-        if (includedItem.l()) {
+        if (includedItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
         // A full rebind cascades into the included binding.
-        includedItem.n();
-        P();
+        includedItem.invalidateAll();
+        requestRebind();
     }
 }

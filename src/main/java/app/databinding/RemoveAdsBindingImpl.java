@@ -9,14 +9,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.melbeto.file.recovery.R;
 
 /**
  * The binding has no variables, so only view lookup and dirty tracking remain.
  */
-public class RemoveAdsBindingImpl extends RemoveAdsBinding2 {
+public class RemoveAdsBindingImpl extends RemoveAdsBinding {
 
     @Nullable
     public static final SparseIntArray viewIds;
@@ -33,7 +32,7 @@ public class RemoveAdsBindingImpl extends RemoveAdsBinding2 {
     public long dirtyFlags = -1L;
 
     public RemoveAdsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts) null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     private RemoveAdsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

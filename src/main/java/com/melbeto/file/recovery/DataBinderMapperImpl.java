@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.FragmentAddPhotoVideoBackupBinding;
-import app.databinding.ItemPhotoBackupBinding2;
+import app.databinding.ItemPhotoBackupBindingImpl;
 import app.databinding.OnBoardingBindingImpl;
 import app.databinding.BackedUpFileBindingImpl;
 import app.databinding.ItemBackupBindingImpl;
@@ -22,25 +22,25 @@ import app.databinding.BackedUpPhotoVideoBindingImpl;
 import app.databinding.ItemSettingBindingImpl;
 import app.databinding.PopUpDialogBindingImpl;
 import app.databinding.HomeBindingImpl;
-import app.databinding.CategoryItemBindingImpl;
+import app.databinding.ItemTitleBindingImpl;
 import app.databinding.BackupSuccessBindingImpl;
 import app.databinding.BackedUpAudioBindingImpl;
 import app.databinding.OptionItemBindingImpl;
 import app.databinding.DeleteDialogBindingImpl;
-import app.databinding.BackedUpPhotoVideoBindingImpl2;
-import app.databinding.TrashItemBinding;
+import app.databinding.ListBackedUpPhotoVideoBindingImpl;
+import app.databinding.SortOptionsBindingImpl;
 import app.databinding.DialogDetailBinding;
 import app.databinding.PhotoDetailBinding;
 import app.databinding.TutorialItemBinding;
 import app.databinding.ExitDialogBinding;
-import app.databinding.RemoveAdsBinding;
-import app.databinding.OnBoardingBinding2;
+import app.databinding.SettingBinding;
+import app.databinding.OnBoardingContentBinding;
 import app.databinding.PermissionGrantBinding;
 import app.databinding.ImageStatusBindingImpl;
 import app.databinding.RatingDialogBindingImpl;
 import app.databinding.ShapedThumbBindingImpl;
 import app.databinding.RemoveAdsBindingImpl;
-import app.databinding.CategoryItemBindingImpl2;
+import app.databinding.CategoryItemBindingImpl;
 import app.databinding.RestoreSuccessBindingImpl;
 import app.databinding.BackupItemBindingImpl;
 import app.databinding.TutorialBindingImpl;
@@ -249,7 +249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  19: {
                     if ("layout/fragment_list_backed_up_photo_video_0".equals(tag)) {
-                        return new BackedUpPhotoVideoBindingImpl2(component, view);
+                        return new ListBackedUpPhotoVideoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_list_backed_up_photo_video is invalid. Received: ", tag));
                 }
@@ -265,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // together.
                 case  21: {
                     if ("layout/fragment_setting_0".equals(tag)) {
-                        return new RemoveAdsBinding(component, view);
+                        return new SettingBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_setting is invalid. Received: ", tag));
                 }
@@ -283,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  24: {
                     if ("layout/item_category_0".equals(tag)) {
-                        return new CategoryItemBindingImpl2(component, view);
+                        return new CategoryItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_category is invalid. Received: ", tag));
                 }
@@ -301,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  27: {
                     if ("layout/item_photo_backup_0".equals(tag)) {
-                        return new ItemPhotoBackupBinding2(component, view);
+                        return new ItemPhotoBackupBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_photo_backup is invalid. Received: ", tag));
                 }
@@ -319,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  30: {
                     if ("layout/item_title_0".equals(tag)) {
-                        return new CategoryItemBindingImpl(component, view);
+                        return new ItemTitleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_title is invalid. Received: ", tag));
                 }
@@ -331,7 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  32: {
                     if ("layout/item_title_sort_0".equals(tag)) {
-                        return new TrashItemBinding(component, view);
+                        return new SortOptionsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for item_title_sort is invalid. Received: ", tag));
                 }
@@ -343,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  34: {
                     if ("layout/on_boarding_content_0".equals(tag)) {
-                        return new OnBoardingBinding2(component, view);
+                        return new OnBoardingContentBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.concat("The tag for on_boarding_content is invalid. Received: ", tag));
                 }

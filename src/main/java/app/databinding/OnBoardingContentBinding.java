@@ -15,7 +15,7 @@ import com.melbeto.file.recovery.R;
 /**
  * Onboarding page binding with no expressions. The bits only track whether a pass is pending.
  */
-public class OnBoardingBinding2 extends OnBoardingBindingBase  {
+public class OnBoardingContentBinding extends OnBoardingContentBindingBase  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,11 +29,11 @@ public class OnBoardingBinding2 extends OnBoardingBindingBase  {
         sViewsWithIds.put(R.id.detail_on_boarding, 3);
     }
 
-    public OnBoardingBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public OnBoardingContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private OnBoardingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OnBoardingContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (ImageView) bindings[1]
@@ -41,11 +41,11 @@ public class OnBoardingBinding2 extends OnBoardingBindingBase  {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // Clearing the bits is the whole pass.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -53,7 +53,7 @@ public class OnBoardingBinding2 extends OnBoardingBindingBase  {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,12 +63,12 @@ public class OnBoardingBinding2 extends OnBoardingBindingBase  {
     }
 
     @Override
-    public void n() {
-        // 0x1 is the only bit used. It is set here and cleared by g().
+    public void invalidateAll() {
+        // 0x1 is the only bit used. It is set here and cleared by executeBindings().
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
