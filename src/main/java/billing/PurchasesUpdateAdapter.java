@@ -4,24 +4,26 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import billing.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Wraps each callback's result and purchase list in one PurchasesResult and passes it to the
  * delegate.
  */
-public final class PurchasesUpdateAdapter implements h_2 {
-    public final f8.q_2 delegate;
+public final class PurchasesUpdateAdapter implements PurchasesResponseListener {
+    public final CompletableDeferred<PurchasesResult> delegate;
 
-    public final void a(BillingResult billingResult, List<Purchase> list) {
-        // Both arguments go through c2.r_2.f with their names before wrapping.
-        c2.r_2.f(billingResult, "billingResult");
-        c2.r_2.f(list, "purchases");
+    @Override
+    public final void onPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
+        // Both arguments go through Kotlin's parameter null check with their names before wrapping.
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(list, "purchases");
         PurchasesResult purchasesResult = new PurchasesResult(billingResult, list);
-        delegate.k0(purchasesResult);
+        delegate.complete(purchasesResult);
     }
 
-    public PurchasesUpdateAdapter(f8.q_2 purchaseDispatcher) {
+    public PurchasesUpdateAdapter(CompletableDeferred<PurchasesResult> purchaseDispatcher) {
         this.delegate = purchaseDispatcher;
     }
 }
