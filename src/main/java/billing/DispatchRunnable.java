@@ -52,6 +52,8 @@ import o4.a2_2;
 import o4.b2_2;
 import o4.k2_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ads.a1_2;
 import app.ads.cf0;
 import app.ads.co1;
@@ -240,7 +242,7 @@ public final class DispatchRunnable implements Runnable {
                 ((wp0) target).a();
                 return;
             case 15:
-                a.q_2.e(((y2_2) target).t.a(), "persistFlags");
+                Intrinsics.checkNotNullExpressionValue(((y2_2) target).t.a(), "persistFlags");
                 return;
             case 16:
                 ((q1_2) target).y();
