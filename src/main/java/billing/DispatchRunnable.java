@@ -21,14 +21,9 @@ import com.google.android.gms.internal.ads.l3_2;
 import com.google.android.gms.internal.ads.n2_2;
 import com.google.android.gms.internal.ads.q1_2;
 import com.google.android.gms.internal.ads.q3_2;
-import com.google.android.gms.internal.ads.r1_2;
 import com.google.android.gms.internal.ads.w1_2;
 import com.google.android.gms.internal.ads.y2_2;
 import com.google.android.gms.internal.ads.zzaaw;
-
-import billing.l_2;
-import billing.o_2;
-import billing.v_2;
 
 import h3.b6_2;
 import h3.c6_2;
@@ -104,7 +99,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 w2.x_2 billingServiceHelper = (w2.x_2) target;
-                int helperState = w2.x_2.r;
                 Objects.requireNonNull(billingServiceHelper);
                 try {
                     // A client is created only when none exists and flag i is set. After a failed
@@ -167,7 +161,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 6:
                 l1_2 adViewController = (l1_2) target;
-                int controllerState = l1_2.J;
                 // Reports the "surfaceDestroyed" event with an empty argument array.
                 adViewController.c("surfaceDestroyed", new String[0]);
                 return;
@@ -178,7 +171,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 8:
                 String eventName = (String) target;
-                int recorderState = r1_2.T;
                 com.google.android.gms.internal.ads.a0_2 sessionStore = zzt.zzg().a();
                 // A name already present in g is not recorded again. The LinkedHashMap keeps
                 // "sdkVersion" before "ue" in the built request.
@@ -248,7 +240,6 @@ public final class DispatchRunnable implements Runnable {
                 ((q1_2) target).y();
                 return;
             case 17:
-                ym0 dataBinder = (ym0) target;
                 return;
             case 18:
                 ((vu0) target).b();
@@ -261,7 +252,7 @@ public final class DispatchRunnable implements Runnable {
                 adExecutorTask.r.f().execute(new l_2(adExecutorTask));
                 return;
             case 21:
-                c7_2 playbackBinder = (c7_2) ((tp1) target);
+                c7_2 playbackBinder = (c7_2) target;
                 // Every session record gets m(true) and has A and f dropped together. The holder's
                 // b and c are cleared only after all records are done.
                 for (co1 sessionRecord : playbackBinder.G) {
