@@ -6,6 +6,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
 
@@ -55,7 +57,7 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
 
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int r = SafeParcelReader.r(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String string = null;
         IBinder binder = null;
         Scope[] scopes = null;
@@ -70,59 +72,59 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
         boolean flag = false;
         int i4 = 0;
         boolean secondFlag = false;
-        while (parcel.dataPosition() < r) {
-            int readInt = parcel.readInt();
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // The escaped chars are plain ids: '\b' is 8, '\n' 10, '\f' 12 and '\r' 13.
-            switch ((char) readInt) {
+            switch ((char) header) {
                 case 1:
-                    i = SafeParcelReader.n(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    i2 = SafeParcelReader.n(parcel, readInt);
+                    i2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    i3 = SafeParcelReader.n(parcel, readInt);
+                    i3 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    string = SafeParcelReader.e(parcel, readInt);
+                    string = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    binder = SafeParcelReader.m(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 6:
-                    scopes = SafeParcelReader.h(parcel, readInt, Scope.CREATOR);
+                    scopes = SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                     break;
                 case 7:
-                    bundle = SafeParcelReader.a(parcel, readInt);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case '\b':
-                    account = SafeParcelReader.d(parcel, readInt, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     break;
                 case '\n':
-                    features = SafeParcelReader.h(parcel, readInt, Feature.CREATOR);
+                    features = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     break;
                 case 11:
-                    moreFeatures = SafeParcelReader.h(parcel, readInt, Feature.CREATOR);
+                    moreFeatures = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     break;
                 case '\f':
-                    flag = SafeParcelReader.k(parcel, readInt);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case '\r':
-                    i4 = SafeParcelReader.n(parcel, readInt);
+                    i4 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 14:
-                    secondFlag = SafeParcelReader.k(parcel, readInt);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 15:
-                    secondString = SafeParcelReader.e(parcel, readInt);
+                    secondString = SafeParcelReader.createString(parcel, header);
                     break;
-                // Unknown ids, including 9, go to q.
+                // Unknown ids, including 9, go to skipUnknownField.
                 default:
-                    SafeParcelReader.q(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.j(parcel, r);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields missing from the parcel stay null, 0 or false.
         return new GetServiceRequest(i, i2, i3, string, binder, scopes, bundle, account, features, moreFeatures, flag, i4, secondFlag, secondString);
     }

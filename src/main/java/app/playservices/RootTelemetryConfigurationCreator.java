@@ -3,13 +3,15 @@ package app.playservices;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
 import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 
 public final class RootTelemetryConfigurationCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int r = SafeParcelReader.r(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         RootTelemetryConfiguration rootTelemetryConfiguration = null;
         int[] ints = null;
         int[] moreInts = null;
@@ -17,37 +19,37 @@ public final class RootTelemetryConfigurationCreator implements Parcelable.Creat
         boolean secondFlag = false;
         int i = 0;
         // Fields may arrive in any order. Repeated ids keep the last value, and unknown ids go to
-        // q.
-        while (parcel.dataPosition() < r) {
-            int readInt = parcel.readInt();
+        // skipUnknownField.
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // (char) keeps the low 16 bits as the field id, so ids 1 to 6 match the cases.
-            switch ((char) readInt) {
+            switch ((char) header) {
                 case 1:
-                    rootTelemetryConfiguration = SafeParcelReader.d(parcel, readInt, RootTelemetryConfiguration.CREATOR);
+                    rootTelemetryConfiguration = SafeParcelReader.createParcelable(parcel, header, RootTelemetryConfiguration.CREATOR);
                     break;
                 case 2:
                     // Ids 2 and 3 both read booleans, so swapping them would silently exchange
                     // flag and secondFlag.
-                    flag = SafeParcelReader.k(parcel, readInt);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 3:
-                    secondFlag = SafeParcelReader.k(parcel, readInt);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    ints = SafeParcelReader.c(parcel, readInt);
+                    ints = SafeParcelReader.createIntArray(parcel, header);
                     break;
                 case 5:
-                    i = SafeParcelReader.n(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    moreInts = SafeParcelReader.c(parcel, readInt);
+                    moreInts = SafeParcelReader.createIntArray(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.q(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.j(parcel, r);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor order differs from id order: the int from id 5 comes before the array from
         // id 6. Absent arrays stay null, flags stay false and the int stays 0.
         return new ConnectionTelemetryConfiguration(rootTelemetryConfiguration, flag, secondFlag, ints, i, moreInts);
