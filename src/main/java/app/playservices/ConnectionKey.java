@@ -4,8 +4,10 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.Arrays;
-import java.util.Objects;
 
 /**
  * Used as a map key in unbindService, so equals and hashCode must cover the same fields.
@@ -20,9 +22,9 @@ public final class ConnectionKey {
     public final String packageName;
 
     public ConnectionKey(String packageName, String action, int configId, boolean bindExplicit) {
-        com.google.android.gms.common.internal.f_2.e(packageName);
+        Preconditions.checkNotEmpty(packageName);
         this.packageName = packageName;
-        com.google.android.gms.common.internal.f_2.e(action);
+        Preconditions.checkNotEmpty(action);
         this.action = action;
         this.configId = configId;
         this.bindExplicit = bindExplicit;
@@ -39,7 +41,7 @@ public final class ConnectionKey {
         ConnectionKey other = (ConnectionKey) obj;
         // The null-to-null term is always true. Equality rests on package, action, configId and
         // bindExplicit.
-        return ObjectEquality.equal(this.packageName, other.packageName) && ObjectEquality.equal(this.action, other.action) && ObjectEquality.equal(null, null) && this.configId == other.configId && this.bindExplicit == other.bindExplicit;
+        return Objects.equal(this.packageName, other.packageName) && Objects.equal(this.action, other.action) && Objects.equal(null, null) && this.configId == other.configId && this.bindExplicit == other.bindExplicit;
     }
 
     @Override
@@ -54,7 +56,7 @@ public final class ConnectionKey {
         // null name throws NullPointerException.
         String str = this.packageName;
         if (str == null) {
-            Objects.requireNonNull(null, "null reference");
+            java.util.Objects.requireNonNull(null, "null reference");
             throw null;
         }
         return str;
