@@ -11,7 +11,7 @@ import common.CommonUtils;
 import admanager.PriorityListenerImpl;
 import ads.facebook.FacebookAdManager;
 import ads.facebook.NativeAdManager;
-import ads.facebook.TimeoutTask;
+import ads.facebook.ShowInterstitialTask;
 
 import android.app.Activity;
 import android.widget.LinearLayout;
@@ -321,9 +321,9 @@ public class AdManager {
                   } else if (showFacebookInterstitial) {
                         AppLogger.debug("AdManager", "Show InterstitialAd: \t  Show Full Facebook");
                         FacebookAdManager fbManager = FacebookAdManager.getInstance();
-                        // The Facebook interstitial is shown through a scheduled TimeoutTask
+                        // The Facebook interstitial is shown through a scheduled ShowInterstitialTask
                         // rather than being shown directly.
-                        AdLoader.getInstance().schedule(new TimeoutTask(fbManager));
+                        AdLoader.getInstance().schedule(new ShowInterstitialTask(fbManager));
                   } else {
                         if (interstitialCallback != null) {
                               interstitialCallback.onClosed();

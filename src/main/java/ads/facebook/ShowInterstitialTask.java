@@ -8,10 +8,10 @@ import common.AdLoader;
  * Shows the loaded, valid interstitial. In every other case, and also when show() returns false,
  * it reports onDismissed so the caller can continue as if the ad had closed.
  */
-public class TimeoutTask implements AdLoader.TaskCallback {
+public class ShowInterstitialTask implements AdLoader.TaskCallback {
     public final FacebookAdManager manager;
 
-    public TimeoutTask(FacebookAdManager manager) {
+    public ShowInterstitialTask(FacebookAdManager manager) {
         this.manager = manager;
     }
 
