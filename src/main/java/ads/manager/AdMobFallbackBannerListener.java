@@ -43,8 +43,8 @@ public class AdMobFallbackBannerListener implements AdMobCallback {
       public void onFailed(String error) {
             // This uses the native banner key, the same one NativeLoadStrategy uses for
             // Facebook-only loads.
-            String idkey = adManager.adKeys.facebook.nativeBannerKey;
-            NativeAdManager.getInstance().showNativeAd(activity, idkey, linearLayoutBanner, relativeLayout, adSize, new NativeAdCallback() {
+            String nativeBannerKey = adManager.adKeys.facebook.nativeBannerKey;
+            NativeAdManager.getInstance().showNativeAd(activity, nativeBannerKey, linearLayoutBanner, relativeLayout, adSize, new NativeAdCallback() {
                   @Override
                   public void onFailed(String error) {
                         if (onAdListener != null) {

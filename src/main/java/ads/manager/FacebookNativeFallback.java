@@ -53,8 +53,8 @@ public class FacebookNativeFallback implements NativeAdCallback {
             AppLogger.debug("AdManager", "LOAD_FACEBOOK_FAIL_LOAD_ADMOB \t Load Facebook fail, start load AdMob");
             // This reads the AdMob key when the failure arrives, so adKeys must still be set at
             // that moment.
-            String adMobTwo = adManager.adKeys.adMob.nativeKey;
-            AdMobNativeAdManager.getInstance().loadNativeAd(activity, adMobTwo, advanced, linearLayoutNative, nativeAdView, new AdMobCallback() {
+            String nativeKey = adManager.adKeys.adMob.nativeKey;
+            AdMobNativeAdManager.getInstance().loadNativeAd(activity, nativeKey, advanced, linearLayoutNative, nativeAdView, new AdMobCallback() {
                   @Override
                   public void onFailed(String error) {
                         AppLogger.debug("AdManager", "LOAD_FACEBOOK_FAIL_LOAD_ADMOB \t Load AdMob fail messageError = " + error);

@@ -46,9 +46,9 @@ public class NativeLoadStrategy implements AdManager.LoadStrategy {
       @Override
       public void loadAdMob() {
             if (adManager.enabled) {
-                  String adMobTwo = adManager.adKeys.adMob.nativeKey;
+                  String nativeKey = adManager.adKeys.adMob.nativeKey;
 
-                  AdMobNativeAdManager.getInstance().loadNativeAd(activity, adMobTwo,
+                  AdMobNativeAdManager.getInstance().loadNativeAd(activity, nativeKey,
                         adSize, linearLayout, adView, new AdMobCallbackForwarder(adManager, callback), null, adKey);
             }
       }
@@ -56,8 +56,8 @@ public class NativeLoadStrategy implements AdManager.LoadStrategy {
       @Override
       public void loadFacebook() {
             if (adManager.enabled) {
-                  String idkey = adManager.adKeys.facebook.nativeBannerKey;
-                  NativeAdManager.getInstance().showNativeAd(activity, idkey, linearLayout, relativeLayout, adSize,
+                  String nativeBannerKey = adManager.adKeys.facebook.nativeBannerKey;
+                  NativeAdManager.getInstance().showNativeAd(activity, nativeBannerKey, linearLayout, relativeLayout, adSize,
                         new FacebookCallbackForwarder(adManager, callback), null, adKey);
 
             }
@@ -70,8 +70,8 @@ public class NativeLoadStrategy implements AdManager.LoadStrategy {
       @Override
       public void loadAdMobThenFacebook() {
             if (adManager.enabled) {
-                  String adMobTwo = adManager.adKeys.adMob.nativeKey;
-                  AdMobNativeAdManager.getInstance().loadNativeAd(activity, adMobTwo, adSize, linearLayout, adView, new AdMobFallbackBannerListener(adManager, adSize, activity, linearLayout, relativeLayout, callback, adKey), null, adKey);
+                  String nativeKey = adManager.adKeys.adMob.nativeKey;
+                  AdMobNativeAdManager.getInstance().loadNativeAd(activity, nativeKey, adSize, linearLayout, adView, new AdMobFallbackBannerListener(adManager, adSize, activity, linearLayout, relativeLayout, callback, adKey), null, adKey);
             }
       }
 
@@ -82,8 +82,8 @@ public class NativeLoadStrategy implements AdManager.LoadStrategy {
       public void loadFacebookThenAdMob() {
             if (adManager.enabled) {
                   AppLogger.debug("AdManager", "LOAD_FACEBOOK_FAIL_LOAD_ADMOB \t Start load Facebook if fail then load AdMob");
-                  String idkey = adManager.adKeys.facebook.nativeBannerKey;
-                  NativeAdManager.getInstance().showNativeAd(activity, idkey, linearLayout, relativeLayout, adSize, new FacebookNativeFallback(adManager, adSize, activity, linearLayout, adView, callback, adKey), null, adKey);
+                  String nativeBannerKey = adManager.adKeys.facebook.nativeBannerKey;
+                  NativeAdManager.getInstance().showNativeAd(activity, nativeBannerKey, linearLayout, relativeLayout, adSize, new FacebookNativeFallback(adManager, adSize, activity, linearLayout, adView, callback, adKey), null, adKey);
             }
       }
 }
