@@ -73,9 +73,6 @@ public final class AdEventForwarder extends AdEventListener implements RewardEve
         RewardedCallback rewardedCallback = this.rewardedListener.get();
         if (rewardedCallback != null) {
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 rewardedCallback.onVideoStartNotified();
             } catch (RemoteException s) {
                 LogUtil.warn("#007 Could not call remote method.", s);
@@ -86,9 +83,6 @@ public final class AdEventForwarder extends AdEventListener implements RewardEve
         VideoCallback videoCallback = this.videoListener.get();
         if (videoCallback != null) {
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 videoCallback.onVideoStartNotified();
             } catch (RemoteException s2) {
                 LogUtil.warn("#007 Could not call remote method.", s2);
