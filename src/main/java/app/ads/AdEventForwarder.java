@@ -32,14 +32,14 @@ public final class AdEventForwarder extends AdEventListener implements RewardEve
     }
 
     @Override
-    public final void c(@NonNull zzbdn zzbdnVar) {
-        ListenerDispatcher.dispatch(this.overlayListener, new ResponseInfoDispatch(zzbdnVar, 2));
+    public final void c(@NonNull zzbdn responseInfo) {
+        ListenerDispatcher.dispatch(this.overlayListener, new ResponseInfoDispatch(responseInfo, 2));
     }
 
     @Override
-    public final void onAdFailedToLoad(zzbcz zzbczVar) {
-        ListenerDispatcher.dispatch(this.appEventListener, new AdErrorDispatch(zzbczVar, 6));
-        ListenerDispatcher.dispatch(this.appEventListener, new AdErrorCallDispatch(zzbczVar, 2));
+    public final void onAdFailedToLoad(zzbcz error) {
+        ListenerDispatcher.dispatch(this.appEventListener, new AdErrorDispatch(error, 6));
+        ListenerDispatcher.dispatch(this.appEventListener, new AdErrorCallDispatch(error, 2));
     }
 
     @Override
@@ -48,11 +48,11 @@ public final class AdEventForwarder extends AdEventListener implements RewardEve
     }
 
     @Override
-    public final void onRewardedFailedToLoad(zzbcz zzbczVar) {
-        int i = zzbczVar.r;
-        ListenerDispatcher.dispatch(this.rewardedListener, new RewardedErrorDispatch(zzbczVar));
-        ListenerDispatcher.dispatch(this.rewardedListener, new ErrorCodeDispatch(i, 5));
-        ListenerDispatcher.dispatch(this.videoListener, new ErrorCodeDispatch(i, 6));
+    public final void onRewardedFailedToLoad(zzbcz error) {
+        int errorCode = error.r;
+        ListenerDispatcher.dispatch(this.rewardedListener, new RewardedErrorDispatch(error));
+        ListenerDispatcher.dispatch(this.rewardedListener, new ErrorCodeDispatch(errorCode, 5));
+        ListenerDispatcher.dispatch(this.videoListener, new ErrorCodeDispatch(errorCode, 6));
     }
 
     @Override

@@ -6,11 +6,11 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class AppSignatureSignal extends SignalTask {
-    public static final ReferenceCache<String> packageNameCache = new ReferenceCache<>(3, null);
+    public static final ReferenceCache<String> signatureCache = new ReferenceCache<>(3, null);
     public final Context context;
 
-    public AppSignatureSignal(BillingServiceHelper billingServiceHelper, SignalRequest request, int i, Context context) {
-        super(billingServiceHelper, "", "", request, i, 29);
+    public AppSignatureSignal(BillingServiceHelper billingServiceHelper, SignalRequest request, int index, Context context) {
+        super(billingServiceHelper, "", "", request, index, 29);
         this.context = context;
     }
 
@@ -23,15 +23,15 @@ public final class AppSignatureSignal extends SignalTask {
         }
         AdSignals.setSignalValue((AdSignals) secure.instance, "");
         // The reflective lookup runs once per package; later calls reuse the cached value.
-        AtomicReference<String> packageName = packageNameCache.getReference(this.context.getPackageName());
-        if (packageName.get() == null) {
-            synchronized (packageName) {
-                if (packageName.get() == null) {
-                    packageName.set((String) method.invoke(null, this.context));
+        AtomicReference<String> cachedSignature = signatureCache.getReference(this.context.getPackageName());
+        if (cachedSignature.get() == null) {
+            synchronized (cachedSignature) {
+                if (cachedSignature.get() == null) {
+                    cachedSignature.set((String) method.invoke(null, this.context));
                 }
             }
         }
-        String signature = packageName.get();
+        String signature = cachedSignature.get();
         synchronized (this.builder) {
             ProtoBuilder internal = this.builder;
             String string = com.google.android.gms.internal.ads.g_2.b(signature.getBytes(), true);

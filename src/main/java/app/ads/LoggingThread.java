@@ -3,8 +3,8 @@ package app.ads;
 public final class LoggingThread extends Thread {
     public final String payload;
 
-    public LoggingThread(String str) {
-        this.payload = str;
+    public LoggingThread(String payload) {
+        this.payload = payload;
     }
 
     @Override
