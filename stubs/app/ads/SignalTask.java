@@ -8,7 +8,7 @@ public abstract class SignalTask {
 	public final ProtoBuilder builder = new ProtoBuilder (new AdSignals ());
 	public Method method;
 
-	public SignalTask (BillingServiceHelper helper, String className, String methodName, SignalRequest request, int index, int signalId) {
+	public SignalTask (SignalHelper helper, String className, String methodName, SignalRequest request, int index, int signalId) {
 	}
 
 	public abstract void populateAppSignature () throws IllegalAccessException, InvocationTargetException;

@@ -98,18 +98,18 @@ public final class DispatchRunnable implements Runnable {
                 ((com.google.android.gms.common.api.internal.d_2) this.target).f();
                 return;
             case 2:
-                w2.x_2 billingServiceHelper = (w2.x_2) target;
-                Objects.requireNonNull(billingServiceHelper);
+                w2.x_2 signalHelper = (w2.x_2) target;
+                Objects.requireNonNull(signalHelper);
                 try {
                     // A client is created only when none exists and flag i is set. After a failed
                     // start, f is null again, so a later run tries again while i stays true.
-                    if (billingServiceHelper.f == null && billingServiceHelper.i) {
-                        AdvertisingIdClient advertisingIdClient = new AdvertisingIdClient(billingServiceHelper.a);
+                    if (signalHelper.f == null && signalHelper.i) {
+                        AdvertisingIdClient advertisingIdClient = new AdvertisingIdClient(signalHelper.a);
                         advertisingIdClient.start();
-                        billingServiceHelper.f = advertisingIdClient;
+                        signalHelper.f = advertisingIdClient;
                     }
                 } catch (GooglePlayServicesNotAvailableException | IOException | GooglePlayServicesRepairableException e) {
-                    billingServiceHelper.f = null;
+                    signalHelper.f = null;
                 }
                 return;
             case 3:
@@ -513,9 +513,9 @@ public final class DispatchRunnable implements Runnable {
         this.target = splitCompatStorage;
     }
 
-    public DispatchRunnable(w2.x_2 billingServiceHelper) {
+    public DispatchRunnable(w2.x_2 signalHelper) {
         this.kind = 2;
-        this.target = billingServiceHelper;
+        this.target = signalHelper;
     }
 
     public DispatchRunnable(a1_2 serviceConnectionTask) {

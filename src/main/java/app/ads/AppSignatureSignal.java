@@ -9,8 +9,8 @@ public final class AppSignatureSignal extends SignalTask {
     public static final ReferenceCache<String> signatureCache = new ReferenceCache<>(3, null);
     public final Context context;
 
-    public AppSignatureSignal(BillingServiceHelper billingServiceHelper, SignalRequest request, int index, Context context) {
-        super(billingServiceHelper, "", "", request, index, 29);
+    public AppSignatureSignal(SignalHelper signalHelper, SignalRequest request, int index, Context context) {
+        super(signalHelper, "", "", request, index, 29);
         this.context = context;
     }
 
