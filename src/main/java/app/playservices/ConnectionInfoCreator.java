@@ -16,7 +16,7 @@ public final class ConnectionInfoCreator implements Parcelable.Creator {
         Bundle bundle = null;
         Feature[] features = null;
         ConnectionTelemetryConfiguration connectionTelemetryConfiguration = null;
-        int i = 0;
+        int connectionAttempt = 0;
         // Reads fields up to end. Order does not matter, and a repeated id keeps the
         // last value.
         while (parcel.dataPosition() < end) {
@@ -28,7 +28,7 @@ public final class ConnectionInfoCreator implements Parcelable.Creator {
             } else if (c == 2) {
                 features = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
             } else if (c == 3) {
-                i = SafeParcelReader.readInt(parcel, header);
+                connectionAttempt = SafeParcelReader.readInt(parcel, header);
             } else if (c != 4) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
@@ -37,7 +37,7 @@ public final class ConnectionInfoCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Absent fields stay null, or 0 for the int.
-        return new zzj(bundle, features, i, connectionTelemetryConfiguration);
+        return new zzj(bundle, features, connectionAttempt, connectionTelemetryConfiguration);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -58,35 +58,35 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        String string = null;
+        String callingPackage = null;
         IBinder binder = null;
         Scope[] scopes = null;
         Bundle bundle = null;
         Account account = null;
-        Feature[] features = null;
-        Feature[] moreFeatures = null;
-        String secondString = null;
-        int i = 0;
-        int i2 = 0;
-        int i3 = 0;
-        boolean flag = false;
-        int i4 = 0;
-        boolean secondFlag = false;
+        Feature[] defaultFeatures = null;
+        Feature[] apiFeatures = null;
+        String attributionTag = null;
+        int version = 0;
+        int serviceId = 0;
+        int clientVersion = 0;
+        boolean requestingTelemetry = false;
+        int connectionAttempt = 0;
+        boolean attributionEnabled = false;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The escaped chars are plain ids: '\b' is 8, '\n' 10, '\f' 12 and '\r' 13.
             switch ((char) header) {
                 case 1:
-                    i = SafeParcelReader.readInt(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    i2 = SafeParcelReader.readInt(parcel, header);
+                    serviceId = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    i3 = SafeParcelReader.readInt(parcel, header);
+                    clientVersion = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    string = SafeParcelReader.createString(parcel, header);
+                    callingPackage = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
                     binder = SafeParcelReader.readIBinder(parcel, header);
@@ -101,22 +101,22 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
                     account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     break;
                 case '\n':
-                    features = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
+                    defaultFeatures = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     break;
                 case 11:
-                    moreFeatures = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
+                    apiFeatures = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     break;
                 case '\f':
-                    flag = SafeParcelReader.readBoolean(parcel, header);
+                    requestingTelemetry = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case '\r':
-                    i4 = SafeParcelReader.readInt(parcel, header);
+                    connectionAttempt = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 14:
-                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
+                    attributionEnabled = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 15:
-                    secondString = SafeParcelReader.createString(parcel, header);
+                    attributionTag = SafeParcelReader.createString(parcel, header);
                     break;
                 // Unknown ids, including 9, go to skipUnknownField.
                 default:
@@ -126,7 +126,7 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields missing from the parcel stay null, 0 or false.
-        return new GetServiceRequest(i, i2, i3, string, binder, scopes, bundle, account, features, moreFeatures, flag, i4, secondFlag, secondString);
+        return new GetServiceRequest(version, serviceId, clientVersion, callingPackage, binder, scopes, bundle, account, defaultFeatures, apiFeatures, requestingTelemetry, connectionAttempt, attributionEnabled, attributionTag);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -13,11 +13,11 @@ public final class RootTelemetryConfigurationCreator implements Parcelable.Creat
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         RootTelemetryConfiguration rootTelemetryConfiguration = null;
-        int[] ints = null;
-        int[] moreInts = null;
-        boolean flag = false;
-        boolean secondFlag = false;
-        int i = 0;
+        int[] methodInvocationMethodKeyAllowlist = null;
+        int[] methodInvocationMethodKeyDisallowlist = null;
+        boolean methodInvocationTelemetryEnabled = false;
+        boolean methodTimingTelemetryEnabled = false;
+        int maxMethodInvocationsLogged = 0;
         // Fields may arrive in any order. Repeated ids keep the last value, and unknown ids go to
         // skipUnknownField.
         while (parcel.dataPosition() < end) {
@@ -29,20 +29,20 @@ public final class RootTelemetryConfigurationCreator implements Parcelable.Creat
                     break;
                 case 2:
                     // Ids 2 and 3 both read booleans, so swapping them would silently exchange
-                    // flag and secondFlag.
-                    flag = SafeParcelReader.readBoolean(parcel, header);
+                    // methodInvocationTelemetryEnabled and methodTimingTelemetryEnabled.
+                    methodInvocationTelemetryEnabled = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 3:
-                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
+                    methodTimingTelemetryEnabled = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    ints = SafeParcelReader.createIntArray(parcel, header);
+                    methodInvocationMethodKeyAllowlist = SafeParcelReader.createIntArray(parcel, header);
                     break;
                 case 5:
-                    i = SafeParcelReader.readInt(parcel, header);
+                    maxMethodInvocationsLogged = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    moreInts = SafeParcelReader.createIntArray(parcel, header);
+                    methodInvocationMethodKeyDisallowlist = SafeParcelReader.createIntArray(parcel, header);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);
@@ -52,7 +52,7 @@ public final class RootTelemetryConfigurationCreator implements Parcelable.Creat
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor order differs from id order: the int from id 5 comes before the array from
         // id 6. Absent arrays stay null, flags stay false and the int stays 0.
-        return new ConnectionTelemetryConfiguration(rootTelemetryConfiguration, flag, secondFlag, ints, i, moreInts);
+        return new ConnectionTelemetryConfiguration(rootTelemetryConfiguration, methodInvocationTelemetryEnabled, methodTimingTelemetryEnabled, methodInvocationMethodKeyAllowlist, maxMethodInvocationsLogged, methodInvocationMethodKeyDisallowlist);
     }
 
     @Override // android.os.Parcelable.Creator
