@@ -104,7 +104,6 @@ public class AdManager {
                   NativeAdManager.instance = null;
                   AdMobNativeAdManager.instance = null;
                   AdMobManager.instance = null;
-                  instance = null;
                   instance = new AdManager();
                   AppLogger.debug("AdManager", "Create new AdManager");
             }

@@ -16,9 +16,8 @@ public final class AdSignalMessage extends ProtoMessage<AdSignalMessage, Setting
     }
 
     public AdSignalMessage() {
-        zzgex zzgexVar = zzgex.s;
-        this.key = zzgexVar;
-        this.value = zzgexVar;
+        this.key = zzgex.s;
+        this.value = zzgex.s;
     }
 
     public final AdSignalHeader getHeader() {
