@@ -21,14 +21,9 @@ import com.google.android.gms.internal.ads.l3_2;
 import com.google.android.gms.internal.ads.n2_2;
 import com.google.android.gms.internal.ads.q1_2;
 import com.google.android.gms.internal.ads.q3_2;
-import com.google.android.gms.internal.ads.r1_2;
 import com.google.android.gms.internal.ads.w1_2;
 import com.google.android.gms.internal.ads.y2_2;
 import com.google.android.gms.internal.ads.zzaaw;
-
-import billing.l_2;
-import billing.o_2;
-import billing.v_2;
 
 import h3.b6_2;
 import h3.c6_2;
@@ -51,6 +46,8 @@ import java.util.concurrent.Executor;
 import o4.a2_2;
 import o4.b2_2;
 import o4.k2_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.a1_2;
 import app.ads.cf0;
@@ -101,19 +98,18 @@ public final class DispatchRunnable implements Runnable {
                 ((com.google.android.gms.common.api.internal.d_2) this.target).f();
                 return;
             case 2:
-                w2.x_2 billingServiceHelper = (w2.x_2) target;
-                int helperState = w2.x_2.r;
-                Objects.requireNonNull(billingServiceHelper);
+                w2.x_2 signalHelper = (w2.x_2) target;
+                Objects.requireNonNull(signalHelper);
                 try {
                     // A client is created only when none exists and flag i is set. After a failed
                     // start, f is null again, so a later run tries again while i stays true.
-                    if (billingServiceHelper.f == null && billingServiceHelper.i) {
-                        AdvertisingIdClient advertisingIdClient = new AdvertisingIdClient(billingServiceHelper.a);
+                    if (signalHelper.f == null && signalHelper.i) {
+                        AdvertisingIdClient advertisingIdClient = new AdvertisingIdClient(signalHelper.a);
                         advertisingIdClient.start();
-                        billingServiceHelper.f = advertisingIdClient;
+                        signalHelper.f = advertisingIdClient;
                     }
                 } catch (GooglePlayServicesNotAvailableException | IOException | GooglePlayServicesRepairableException e) {
-                    billingServiceHelper.f = null;
+                    signalHelper.f = null;
                 }
                 return;
             case 3:
@@ -165,7 +161,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 6:
                 l1_2 adViewController = (l1_2) target;
-                int controllerState = l1_2.J;
                 // Reports the "surfaceDestroyed" event with an empty argument array.
                 adViewController.c("surfaceDestroyed", new String[0]);
                 return;
@@ -176,7 +171,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 8:
                 String eventName = (String) target;
-                int recorderState = r1_2.T;
                 com.google.android.gms.internal.ads.a0_2 sessionStore = zzt.zzg().a();
                 // A name already present in g is not recorded again. The LinkedHashMap keeps
                 // "sdkVersion" before "ue" in the built request.
@@ -240,13 +234,12 @@ public final class DispatchRunnable implements Runnable {
                 ((wp0) target).a();
                 return;
             case 15:
-                a.q_2.e(((y2_2) target).t.a(), "persistFlags");
+                Intrinsics.checkNotNullExpressionValue(((y2_2) target).t.a(), "persistFlags");
                 return;
             case 16:
                 ((q1_2) target).y();
                 return;
             case 17:
-                ym0 dataBinder = (ym0) target;
                 return;
             case 18:
                 ((vu0) target).b();
@@ -259,7 +252,7 @@ public final class DispatchRunnable implements Runnable {
                 adExecutorTask.r.f().execute(new l_2(adExecutorTask));
                 return;
             case 21:
-                c7_2 playbackBinder = (c7_2) ((tp1) target);
+                c7_2 playbackBinder = (c7_2) target;
                 // Every session record gets m(true) and has A and f dropped together. The holder's
                 // b and c are cleared only after all records are done.
                 for (co1 sessionRecord : playbackBinder.G) {
@@ -520,9 +513,9 @@ public final class DispatchRunnable implements Runnable {
         this.target = splitCompatStorage;
     }
 
-    public DispatchRunnable(w2.x_2 billingServiceHelper) {
+    public DispatchRunnable(w2.x_2 signalHelper) {
         this.kind = 2;
-        this.target = billingServiceHelper;
+        this.target = signalHelper;
     }
 
     public DispatchRunnable(a1_2 serviceConnectionTask) {
