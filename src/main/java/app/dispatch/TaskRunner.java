@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.RemoteException;
-import android.support.v4.media.d_2;
 import android.util.Log;
 
 import values.Value;
@@ -832,7 +831,7 @@ public class TaskRunner implements EventConsumer, MessageHandler, ResultListener
             createNewFile = this.getMarkerFile().createNewFile();
         }
         catch (IOException iOException) {
-            Log.e("FirebaseCrashlytics", d_2.a("Error creating marker: ").append((String) this.primary).toString(), iOException);
+            Log.e("FirebaseCrashlytics", new StringBuilder("Error creating marker: ").append((String) this.primary).toString(), iOException);
             createNewFile = false;
         }
         return createNewFile;
