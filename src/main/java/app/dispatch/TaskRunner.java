@@ -432,14 +432,14 @@ public class TaskRunner implements EventConsumer, MessageHandler, ResultListener
         // Events are dropped silently when no analytics instance is held.
         if (analytics != null) {
             String str = trackActions.toString();
-            analytics.a.b(null, str, bundle, false, true, null);
+            analytics.logEvent(str, bundle);
         }
     }
 
     public void logEvent(String str, Bundle bundle) {
         FirebaseAnalytics analytics = (FirebaseAnalytics) this.primary;
         if (analytics != null) {
-            analytics.a.b(null, str, bundle, false, true, null);
+            analytics.logEvent(str, bundle);
         }
     }
 

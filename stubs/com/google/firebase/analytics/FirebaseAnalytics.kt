@@ -6,13 +6,8 @@ import android.os.Bundle
 import android.util.Log
 
 class FirebaseAnalytics private constructor() {
-    @JvmField
-    val a = EventLogger()
-
-    class EventLogger {
-        fun b(origin: String?, name: String, params: Bundle?, fromApp: Boolean, checkRules: Boolean, timestamp: Long?) {
-            Log.i("FA", "Logging event: $name $params")
-        }
+    fun logEvent(name: String, params: Bundle?) {
+        Log.i("FA", "Logging event: $name $params")
     }
 
     companion object {
