@@ -194,9 +194,9 @@ public class TaskRunner implements EventConsumer, MessageHandler, ResultListener
         return instance;
     }
 
-    public static void logError(String tag, String str) {
+    public static void logError(String tag, String error) {
         CrashReporter reporter = CrashReporter.getInstance();
-        String message = tag + " Error: " + str;
+        String message = tag + " Error: " + error;
         CrashCore core = reporter.core;
         // Logs the time elapsed since the crash core started. The write runs on the controller's
         // worker, so this call does not wait for it.
@@ -431,15 +431,14 @@ public class TaskRunner implements EventConsumer, MessageHandler, ResultListener
         FirebaseAnalytics analytics = (FirebaseAnalytics) this.primary;
         // Events are dropped silently when no analytics instance is held.
         if (analytics != null) {
-            String str = trackActions.toString();
-            analytics.logEvent(str, bundle);
+            analytics.logEvent(trackActions.toString(), bundle);
         }
     }
 
-    public void logEvent(String str, Bundle bundle) {
+    public void logEvent(String name, Bundle bundle) {
         FirebaseAnalytics analytics = (FirebaseAnalytics) this.primary;
         if (analytics != null) {
-            analytics.logEvent(str, bundle);
+            analytics.logEvent(name, bundle);
         }
     }
 
