@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import imaging.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import fetching.DataFetcher;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
@@ -23,12 +23,12 @@ public final class IdentityTransformation<T> implements Transformation<T> {
 
     @NonNull
     @Override
-    public DataFetcher<T> transform(@NonNull Context context, @NonNull DataFetcher<T> resource, int outWidth, int outHeight) {
+    public Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight) {
         return resource;
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Do nothing.
     }
 }
