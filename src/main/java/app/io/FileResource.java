@@ -1,37 +1,38 @@
 package app.io;
 
-import app.data.DataFetcher;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 import java.util.Objects;
 
-public class FileDataFetcher implements DataFetcher {
-    public final Object file;
+public class FileResource implements Resource<File> {
+    public final File file;
 
-    public FileDataFetcher(File file) {
+    public FileResource(File file) {
         // A null file fails here with NullPointerException, not later in get().
         Objects.requireNonNull(file, "Argument must not be null");
         this.file = file;
     }
 
+    @SuppressWarnings("unchecked")
     @Override
-    public Class c() {
+    public Class<File> getResourceClass() {
         // Returns the runtime class of the held file, so a File subclass reports itself.
-        return file.getClass();
+        return (Class<File>) file.getClass();
     }
 
     @Override
-    public void a() {
+    public void recycle() {
         // do nothing
     }
 
     @Override
-    public final int b() {
+    public final int getSize() {
         return 1;
     }
 
     @Override
-    public final Object get() {
+    public final File get() {
         // Returns the same instance passed in, not a copy.
         return file;
     }
