@@ -17,33 +17,29 @@ public final class AudioRestoreObserver implements Observer {
     public final String restoreFolder;
 
     @Override
-    public final void onChanged(Object obj) {
-        ListRestoreAudioDocumentFragment listRestoreAudioDocumentFragment = this.fragment;
-        String str = this.restoreFolder;
-        Boolean bool = (Boolean) obj;
-        int i = ListRestoreAudioDocumentFragment.defaultPosition;
-        NullChecks.checkParameterNotNull(listRestoreAudioDocumentFragment, "this$0");
-        NullChecks.checkParameterNotNull(str, "$restoreFolder");
+    public final void onChanged(Object value) {
+        Boolean restored = (Boolean) value;
+        NullChecks.checkParameterNotNull(fragment, "this$0");
+        NullChecks.checkParameterNotNull(restoreFolder, "$restoreFolder");
         // A null value fails here, before the unboxing below.
-        NullChecks.checkExpressionNotNull(bool, "it");
-        if (bool.booleanValue()) {
-            listRestoreAudioDocumentFragment.clickAdDialog();
-            AudioDocumentRestoreCallback audioDocumentRestoreCallback = new AudioDocumentRestoreCallback(listRestoreAudioDocumentFragment, str);
-            FragmentActivity v = listRestoreAudioDocumentFragment.getActivity();
+        NullChecks.checkExpressionNotNull(restored, "it");
+        if (restored.booleanValue()) {
+            fragment.clickAdDialog();
+            AudioDocumentRestoreCallback audioDocumentRestoreCallback = new AudioDocumentRestoreCallback(fragment, restoreFolder);
+            FragmentActivity activity = fragment.getActivity();
             // With no attached activity the restore callback is dropped, though the loading
             // dialog above is already closed.
-            if (v != null) {
-                ActivityActionRunner.INSTANCE.run(v, audioDocumentRestoreCallback);
-                return;
+            if (activity != null) {
+                ActivityActionRunner.INSTANCE.run(activity, audioDocumentRestoreCallback);
             }
             return;
         }
         // On false, only the restoring message shows and no restore callback is created.
-        listRestoreAudioDocumentFragment.restoringMessage();
+        fragment.restoringMessage();
     }
 
-    public AudioRestoreObserver(ListRestoreAudioDocumentFragment listRestoreAudioDocumentFragment, String str) {
-        this.fragment = listRestoreAudioDocumentFragment;
-        this.restoreFolder = str;
+    public AudioRestoreObserver(ListRestoreAudioDocumentFragment fragment, String restoreFolder) {
+        this.fragment = fragment;
+        this.restoreFolder = restoreFolder;
     }
 }

@@ -17,33 +17,29 @@ public final class PhotoRestoreObserver implements Observer {
     public final String restoreFolder;
 
     @Override
-    public final void onChanged(Object obj) {
-        ListRestorePhotoVideoFragment listRestorePhotoVideoFragment = this.fragment;
-        String str = this.restoreFolder;
-        Boolean bool = (Boolean) obj;
-        int i = ListRestorePhotoVideoFragment.initialIndex;
-        NullChecks.checkParameterNotNull(listRestorePhotoVideoFragment, "this$0");
-        NullChecks.checkParameterNotNull(str, "$restoreFolder");
+    public final void onChanged(Object value) {
+        Boolean restored = (Boolean) value;
+        NullChecks.checkParameterNotNull(fragment, "this$0");
+        NullChecks.checkParameterNotNull(restoreFolder, "$restoreFolder");
         // A null value fails here, before the unboxing below.
-        NullChecks.checkExpressionNotNull(bool, "it");
-        if (bool.booleanValue()) {
-            listRestorePhotoVideoFragment.clickAdDialog();
-            PhotoVideoRestoreCallback photoVideoRestoreCallback = new PhotoVideoRestoreCallback(listRestorePhotoVideoFragment, str);
-            FragmentActivity v = listRestorePhotoVideoFragment.getActivity();
+        NullChecks.checkExpressionNotNull(restored, "it");
+        if (restored.booleanValue()) {
+            fragment.clickAdDialog();
+            PhotoVideoRestoreCallback photoVideoRestoreCallback = new PhotoVideoRestoreCallback(fragment, restoreFolder);
+            FragmentActivity activity = fragment.getActivity();
             // With no attached activity the restore callback is dropped, though the loading
             // dialog above is already closed.
-            if (v != null) {
-                ActivityActionRunner.INSTANCE.run(v, photoVideoRestoreCallback);
-                return;
+            if (activity != null) {
+                ActivityActionRunner.INSTANCE.run(activity, photoVideoRestoreCallback);
             }
             return;
         }
         // On false, only the restoring message shows and no restore callback is created.
-        listRestorePhotoVideoFragment.restoringMessage();
+        fragment.restoringMessage();
     }
 
-    public PhotoRestoreObserver(ListRestorePhotoVideoFragment listRestorePhotoVideoFragment, String str) {
-        this.fragment = listRestorePhotoVideoFragment;
-        this.restoreFolder = str;
+    public PhotoRestoreObserver(ListRestorePhotoVideoFragment fragment, String restoreFolder) {
+        this.fragment = fragment;
+        this.restoreFolder = restoreFolder;
     }
 }
