@@ -2,8 +2,6 @@ package app.backup;
 
 import androidx.lifecycle.Observer;
 
-import com.melbeto.file.recovery.ui.fragments.backup_restore.BackedUpFileFragment;
-
 public final class BackupListObserver implements Observer {
     /**
      * Stateless shared instance: onChanged ignores its argument, so one object serves every
@@ -13,6 +11,5 @@ public final class BackupListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = BackedUpFileFragment.INITIAL_TAB;
     }
 }
