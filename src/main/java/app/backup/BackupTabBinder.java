@@ -4,7 +4,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.fragment.app.Fragment;
 
-import com.melbeto.file.recovery.ui.fragments.backup_restore.BackedUpFileFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -55,15 +54,14 @@ public final class BackupTabBinder implements TabLayoutMediator.TabConfiguration
     }
 
     @Override
-    public void onConfigureTab(TabLayout.Tab tab, int i) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         Fragment backedUpFileFragment = (Fragment) this.owner;
         List listTabTitle = (List) this.payload;
-        int i2 = BackedUpFileFragment.INITIAL_TAB;
         NullChecks.checkParameterNotNull(backedUpFileFragment, "this$0");
         NullChecks.checkParameterNotNull(listTabTitle, "$listTabTitle");
-        // Tab position i indexes listTabTitle, whose entries must be Numbers. A list shorter than
+        // The tab position indexes listTabTitle, whose entries must be Numbers. A list shorter than
         // the tab count throws IndexOutOfBoundsException.
-        tab.setText(backedUpFileFragment.getString(((Number) listTabTitle.get(i)).intValue()));
+        tab.setText(backedUpFileFragment.getString(((Number) listTabTitle.get(position)).intValue()));
     }
 
     @Override
