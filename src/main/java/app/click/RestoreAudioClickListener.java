@@ -21,10 +21,10 @@ public final class RestoreAudioClickListener implements View.OnClickListener {
     public final Object target;
     public final Object argument;
 
-    public RestoreAudioClickListener(ListRestoreAudioDocumentFragment listRestoreAudioDocumentFragment, String str) {
+    public RestoreAudioClickListener(ListRestoreAudioDocumentFragment listRestoreAudioDocumentFragment, String restoreFolder) {
         this.kind = 1;
         this.target = listRestoreAudioDocumentFragment;
-        this.argument = str;
+        this.argument = restoreFolder;
     }
 
     public RestoreAudioClickListener(FileBackupAdapter fileBackupAdapter, FileBackupAdapter.FileBackupViewHolder fileBackupViewHolder) {

@@ -34,10 +34,10 @@ public final class RestoreClickListener implements View.OnClickListener {
         this.argument = photoBackupViewHolder;
     }
 
-    public RestoreClickListener(ListRestorePhotoVideoFragment listRestorePhotoVideoFragment, String str) {
+    public RestoreClickListener(ListRestorePhotoVideoFragment listRestorePhotoVideoFragment, String restoreFolder) {
         this.kind = 2;
         this.target = listRestorePhotoVideoFragment;
-        this.argument = str;
+        this.argument = restoreFolder;
     }
 
     @Override
