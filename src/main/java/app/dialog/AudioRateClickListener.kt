@@ -48,7 +48,7 @@ class AudioRateClickListener private constructor(
             3 -> {
                 val dialog = target as RateAppDialog
                 // The rating is reported before the event is logged and the dialog dismissed.
-                dialog.onRatingSelected(dialog.defaultRating)
+                dialog.onRatingSelected(dialog.selectedRating)
                 (dialog.activity as MainActivity).logEvent(LogEvents.FN_RATE_APP)
                 dialog.dismiss()
             }

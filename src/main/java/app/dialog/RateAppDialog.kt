@@ -14,7 +14,7 @@ class RateAppDialog(val activity: Activity, onRatingSelected: (Int) -> Unit) :
     /**
      * This starts at 5 to match the five-star entry shown in initViews.
      */
-    var defaultRating: Int = 5
+    var selectedRating: Int = 5
     private lateinit var listRating: ArrayList<Rating>
     val onRatingSelected: (Int) -> Unit = onRatingSelected
 
@@ -32,7 +32,7 @@ class RateAppDialog(val activity: Activity, onRatingSelected: (Int) -> Unit) :
                 return@OnRatingBarChangeListener
             }
             mBinding.rating = listRating[rating.toInt() - 1]
-            defaultRating = rating.toInt()
+            selectedRating = rating.toInt()
         }
 
         mBinding.cancelText.setOnClickListener {
@@ -41,7 +41,7 @@ class RateAppDialog(val activity: Activity, onRatingSelected: (Int) -> Unit) :
 
         mBinding.rateUsButton.setOnClickListener {
             dismiss()
-            onRatingSelected(defaultRating)
+            onRatingSelected(selectedRating)
         }
     }
 
