@@ -84,13 +84,13 @@ class DialogClickListener private constructor(
                     activity.checkStoragePermission()
                 }
                 // AUDIO picks the audios label; every other type falls back to documents.
-                val navigationDialog =
+                val directions =
                     if (fragment.args.typeBackup == TypeBackup.AUDIO) {
                         ActionBackedUpFileToAddFileBackup(R.string.audios)
                     } else {
                         ActionBackedUpFileToAddFileBackup(R.string.documents)
                     }
-                fragment.findNavController().navigate(navigationDialog)
+                fragment.findNavController().navigate(directions)
             }
         }
     }
