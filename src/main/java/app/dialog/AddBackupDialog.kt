@@ -56,7 +56,7 @@ class AddBackupDialog(
         (activity as MainActivity?)
             ?.let { activity ->
                 // Shows an interstitial ad on about half of the navigations
-                val threshold = (Math.random() * 2).toInt() + 0
+                val threshold = (Math.random() * 2).toInt()
                 if (threshold == 0) {
                     InterstitialAds.show(activity, AddBackupAdListener(activity))
                 }

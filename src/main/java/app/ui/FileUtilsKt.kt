@@ -17,11 +17,11 @@ fun formatSize(size: Long): String {
         }
 
         (size.toFloat() / (1024 * 1024)).toInt() > 0 -> {
-            decimalFormat.format(size.toFloat() / (1024 * 1024)).toString() + " MB"
+            decimalFormat.format(size.toFloat() / (1024 * 1024)) + " MB"
         }
 
         else -> {
-            decimalFormat.format(size.toFloat() / 1024).toString() + " KB"
+            decimalFormat.format(size.toFloat() / 1024) + " KB"
         }
     }
 }
