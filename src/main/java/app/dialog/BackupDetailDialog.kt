@@ -10,7 +10,6 @@ import com.melbeto.file.recovery.data.BackupModel
 class BackupDetailDialog(activity: Activity, itemDetail: BackupModel) :
     Dialog(activity) {
     private lateinit var mBinding: BackupItemBinding
-    private val backupModel = itemDetail
 
     init {
 

@@ -22,9 +22,8 @@ abstract class BaseDialog<VB : ViewDataBinding>(
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val id = layoutId
         mBinding =
-            DataBindingUtil.inflate(LayoutInflater.from(getContext()), id, null, false)
+            DataBindingUtil.inflate(LayoutInflater.from(getContext()), layoutId, null, false)
         setContentView(mBinding.root)
     }
 
