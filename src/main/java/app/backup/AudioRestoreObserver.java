@@ -1,7 +1,6 @@
 package app.backup;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
 import com.melbeto.file.recovery.ui.fragments.backup_restore.ListRestoreAudioDocumentFragment;

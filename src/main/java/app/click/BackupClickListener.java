@@ -2,12 +2,10 @@ package app.click;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.backup.observers.FragmentObserver;
 
-import com.melbeto.file.recovery.base.BaseFragment;
 import com.melbeto.file.recovery.data.LogEvents;
 import com.melbeto.file.recovery.ui.fragments.add_backup.AddPhotoVideoBackupFragment;
 import com.melbeto.file.recovery.viewmodel.add_backup.AddPhotoVideoBackupViewModel;

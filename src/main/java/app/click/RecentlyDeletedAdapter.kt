@@ -12,7 +12,6 @@ import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.data.BackupDiffUtil
 import com.melbeto.file.recovery.data.BackupModel
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import views.setPadding
 import app.utils.setSize
 

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.backup.AudioRestoreObserver;
 
-import com.melbeto.file.recovery.base.BaseFragment;
 import com.melbeto.file.recovery.data.LogEvents;
 import com.melbeto.file.recovery.ui.fragments.backup_restore.ListRestoreAudioDocumentFragment;
 import com.melbeto.file.recovery.viewmodel.backup_restore.ListBackedUpViewModel;

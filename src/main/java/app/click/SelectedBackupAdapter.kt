@@ -9,7 +9,6 @@ import app.databinding.ShapedThumbBinding
 import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.data.BackupModel
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import app.utils.setSize
 
 class SelectedBackupAdapter(
