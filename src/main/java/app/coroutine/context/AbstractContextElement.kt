@@ -1,4 +1,4 @@
-package app.coroutine2
+package app.coroutine.context
 
 /**
  * Every override delegates to the Element defaults, so a subclass needs to supply only its key.

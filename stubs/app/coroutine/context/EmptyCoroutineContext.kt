@@ -1,5 +1,5 @@
-// Stand-in for the stdlib EmptyCoroutineContext, for the app.coroutine2 copy of CoroutineContext.
-package app.coroutine2
+// Stand-in for the stdlib EmptyCoroutineContext, for the app.coroutine.context copy of CoroutineContext.
+package app.coroutine.context
 
 object EmptyCoroutineContext : CoroutineContext {
     override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R = initial

@@ -1,5 +1,5 @@
-// Stand-in for the stdlib CombinedContext, for the app.coroutine2 copy of CoroutineContext.
-package app.coroutine2
+// Stand-in for the stdlib CombinedContext, for the app.coroutine.context copy of CoroutineContext.
+package app.coroutine.context
 
 class CombinedContext(val left: CoroutineContext, val element: CoroutineContext.Element) : CoroutineContext {
     override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R =
