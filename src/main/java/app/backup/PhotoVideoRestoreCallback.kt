@@ -6,15 +6,15 @@ import callbacks.ConfirmationListener
 
 class PhotoVideoRestoreCallback(
     private val fragment: ListRestorePhotoVideoFragment,
-    private val title: String
+    private val restoreFolder: String
 ) : ConfirmationListener {
 
     override fun onConfirm(shouldCancel: Boolean) {
         if (shouldCancel) {
             fragment.cancelLoading()
         }
-        // Navigation back toward homeFragment with the title happens whether or not loading was
+        // Navigation back toward homeFragment with the folder happens whether or not loading was
         // cancelled.
-        fragment.navigateBack(2, title, R.id.homeFragment)
+        fragment.navigateBack(2, restoreFolder, R.id.homeFragment)
     }
 }
