@@ -2,8 +2,10 @@ package app.drawable;
 
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
@@ -35,8 +37,7 @@ public abstract class AnimatorDrawable extends Drawable implements Animatable {
 
     public AnimatorDrawable() {
         this.paint = new Paint();
-        // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setAntiAlias(true);
     }
@@ -84,8 +85,7 @@ public abstract class AnimatorDrawable extends Drawable implements Animatable {
 
     @Override
     public int getOpacity() {
-        // -1 is the value of PixelFormat.OPAQUE.
-        return -1;
+        return PixelFormat.OPAQUE;
     }
 
     @Override
