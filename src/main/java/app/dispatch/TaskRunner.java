@@ -497,9 +497,9 @@ public class TaskRunner implements EventConsumer, MessageHandler, ResultListener
         this.secondary = string;
     }
 
-    public TaskRunner(JSONObject jSONObject, JsonAdHandler handler) {
+    public TaskRunner(JSONObject json, JsonAdHandler handler) {
         this.kind = 10;
-        this.primary = jSONObject;
+        this.primary = json;
         this.secondary = handler;
     }
 
@@ -829,8 +829,8 @@ public class TaskRunner implements EventConsumer, MessageHandler, ResultListener
             // Returns false both when the marker already exists and when creation fails.
             createNewFile = this.getMarkerFile().createNewFile();
         }
-        catch (IOException iOException) {
-            Log.e("FirebaseCrashlytics", new StringBuilder("Error creating marker: ").append((String) this.primary).toString(), iOException);
+        catch (IOException e) {
+            Log.e("FirebaseCrashlytics", new StringBuilder("Error creating marker: ").append((String) this.primary).toString(), e);
             createNewFile = false;
         }
         return createNewFile;

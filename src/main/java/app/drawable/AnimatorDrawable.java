@@ -102,8 +102,8 @@ public abstract class AnimatorDrawable extends Drawable implements Animatable {
         }
         // Only the first animator is checked. If it is already started, the whole set is left
         // alone, so repeated start() calls do not restart it.
-        for (ValueAnimator object : this.animators) {
-            if (object.isStarted()) return;
+        for (ValueAnimator animator : this.animators) {
+            if (animator.isStarted()) return;
             break;
         }
         for (int i = 0; i < this.animators.size(); i++) {
