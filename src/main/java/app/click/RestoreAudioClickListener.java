@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.backup.AudioRestoreObserver;
 
-import com.melbeto.file.recovery.base.BaseFragment;
 import com.melbeto.file.recovery.data.LogEvents;
 import com.melbeto.file.recovery.ui.fragments.backup_restore.ListRestoreAudioDocumentFragment;
 import com.melbeto.file.recovery.viewmodel.backup_restore.ListBackedUpViewModel;
@@ -21,10 +20,10 @@ public final class RestoreAudioClickListener implements View.OnClickListener {
     public final Object target;
     public final Object argument;
 
-    public RestoreAudioClickListener(ListRestoreAudioDocumentFragment listRestoreAudioDocumentFragment, String str) {
+    public RestoreAudioClickListener(ListRestoreAudioDocumentFragment listRestoreAudioDocumentFragment, String restoreFolder) {
         this.kind = 1;
         this.target = listRestoreAudioDocumentFragment;
-        this.argument = str;
+        this.argument = restoreFolder;
     }
 
     public RestoreAudioClickListener(FileBackupAdapter fileBackupAdapter, FileBackupAdapter.FileBackupViewHolder fileBackupViewHolder) {

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.backup.PhotoRestoreObserver;
 
-import com.melbeto.file.recovery.base.BaseFragment;
 import com.melbeto.file.recovery.data.CategoryModel;
 import com.melbeto.file.recovery.data.LogEvents;
 import com.melbeto.file.recovery.ui.fragments.backup_restore.ListRestorePhotoVideoFragment;
@@ -34,10 +33,10 @@ public final class RestoreClickListener implements View.OnClickListener {
         this.argument = photoBackupViewHolder;
     }
 
-    public RestoreClickListener(ListRestorePhotoVideoFragment listRestorePhotoVideoFragment, String str) {
+    public RestoreClickListener(ListRestorePhotoVideoFragment listRestorePhotoVideoFragment, String restoreFolder) {
         this.kind = 2;
         this.target = listRestorePhotoVideoFragment;
-        this.argument = str;
+        this.argument = restoreFolder;
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.RemoteException;
-import android.support.v4.media.d_2;
 import android.util.Log;
 
 import values.Value;
@@ -195,9 +194,9 @@ public class TaskRunner implements EventConsumer, MessageHandler, ResultListener
         return instance;
     }
 
-    public static void logError(String tag, String str) {
+    public static void logError(String tag, String error) {
         CrashReporter reporter = CrashReporter.getInstance();
-        String message = tag + " Error: " + str;
+        String message = tag + " Error: " + error;
         CrashCore core = reporter.core;
         // Logs the time elapsed since the crash core started. The write runs on the controller's
         // worker, so this call does not wait for it.
@@ -432,15 +431,14 @@ public class TaskRunner implements EventConsumer, MessageHandler, ResultListener
         FirebaseAnalytics analytics = (FirebaseAnalytics) this.primary;
         // Events are dropped silently when no analytics instance is held.
         if (analytics != null) {
-            String str = trackActions.toString();
-            analytics.a.b(null, str, bundle, false, true, null);
+            analytics.logEvent(trackActions.toString(), bundle);
         }
     }
 
-    public void logEvent(String str, Bundle bundle) {
+    public void logEvent(String name, Bundle bundle) {
         FirebaseAnalytics analytics = (FirebaseAnalytics) this.primary;
         if (analytics != null) {
-            analytics.a.b(null, str, bundle, false, true, null);
+            analytics.logEvent(name, bundle);
         }
     }
 
@@ -499,9 +497,9 @@ public class TaskRunner implements EventConsumer, MessageHandler, ResultListener
         this.secondary = string;
     }
 
-    public TaskRunner(JSONObject jSONObject, JsonAdHandler handler) {
+    public TaskRunner(JSONObject json, JsonAdHandler handler) {
         this.kind = 10;
-        this.primary = jSONObject;
+        this.primary = json;
         this.secondary = handler;
     }
 
@@ -831,8 +829,8 @@ public class TaskRunner implements EventConsumer, MessageHandler, ResultListener
             // Returns false both when the marker already exists and when creation fails.
             createNewFile = this.getMarkerFile().createNewFile();
         }
-        catch (IOException iOException) {
-            Log.e("FirebaseCrashlytics", d_2.a("Error creating marker: ").append((String) this.primary).toString(), iOException);
+        catch (IOException e) {
+            Log.e("FirebaseCrashlytics", new StringBuilder("Error creating marker: ").append((String) this.primary).toString(), e);
             createNewFile = false;
         }
         return createNewFile;

@@ -2,8 +2,10 @@ package app.drawable;
 
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
@@ -35,8 +37,7 @@ public abstract class AnimatorDrawable extends Drawable implements Animatable {
 
     public AnimatorDrawable() {
         this.paint = new Paint();
-        // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setAntiAlias(true);
     }
@@ -84,8 +85,7 @@ public abstract class AnimatorDrawable extends Drawable implements Animatable {
 
     @Override
     public int getOpacity() {
-        // -1 is the value of PixelFormat.OPAQUE.
-        return -1;
+        return PixelFormat.OPAQUE;
     }
 
     @Override
@@ -102,8 +102,8 @@ public abstract class AnimatorDrawable extends Drawable implements Animatable {
         }
         // Only the first animator is checked. If it is already started, the whole set is left
         // alone, so repeated start() calls do not restart it.
-        for (ValueAnimator object : this.animators) {
-            if (object.isStarted()) return;
+        for (ValueAnimator animator : this.animators) {
+            if (animator.isStarted()) return;
             break;
         }
         for (int i = 0; i < this.animators.size(); i++) {
