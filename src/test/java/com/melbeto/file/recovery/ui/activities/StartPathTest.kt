@@ -41,7 +41,7 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class StartPathTest {
 
-    /** J1: four pages, Next to the last, Start stores the install and opens the splash; a later launch skips the pages. */
+    /** Four pages, Next to the last, Start stores the install and opens the splash; a later launch skips the pages. */
     @Test
     fun onboardingShowsFourPagesThenStartOpensSplashOnce() {
         val onBoarding = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
@@ -62,7 +62,7 @@ class StartPathTest {
         assertTrue(later.isFinishing)
     }
 
-    /** J2: billing unpaid, remote config defaults, the default ad config cached after the lookup fails at once, then main. */
+    /** Billing unpaid, remote config defaults, the default ad config cached after the lookup fails at once, then main. */
     @Test
     fun splashLoadsAdConfigThenOpensMainAndFinishes() {
         System.clearProperty("networklibs.url")
@@ -80,7 +80,7 @@ class StartPathTest {
         assertTrue(splash.isFinishing)
     }
 
-    /** J2 offline: a failed fetch loads the cached ad config on the main thread; an unreadable one still lets main open. */
+    /** Offline: a failed fetch loads the cached ad config on the main thread; an unreadable one still lets main open. */
     @Test
     fun failedFetchFallsBackToTheCacheAndStillOpensMain() {
         fun setInstance(owner: Class<*>, value: Any?) = owner.getDeclaredField("instance").apply { isAccessible = true }.set(null, value)
@@ -107,7 +107,7 @@ class StartPathTest {
         }
     }
 
-    /** J3: without all-files access the grant dialog shows; accepting opens the settings screen, a grant posts MessageEvent(1). */
+    /** Without all-files access the grant dialog shows; accepting opens the settings screen, a grant posts MessageEvent(1). */
     @Test
     fun mainAsksForStorageAndAGrantPostsMessageEvent() {
         allowAllFilesAccess(false)
@@ -127,7 +127,7 @@ class StartPathTest {
         assertFalse(main.isFinishing)
     }
 
-    /** J3, declined: the grant dialog's deny closes the main screen. */
+    /** Declined: the grant dialog's deny closes the main screen. */
     @Test
     fun decliningTheGrantDialogClosesMain() {
         allowAllFilesAccess(false)
@@ -138,7 +138,7 @@ class StartPathTest {
         assertTrue(main.isFinishing)
     }
 
-    /** J3 before API 30: a denied runtime request offers a retry, or the settings page once it is permanent; Cancel closes main. */
+    /** Before API 30: a denied runtime request offers a retry, or the settings page once it is permanent; Cancel closes main. */
     @Test
     fun deniedRuntimeRequestOffersRetryThenSettings() {
         val main = launchMain()

@@ -31,7 +31,7 @@ class AddBackupTest {
     private fun storageFile(path: String, text: String) =
         File(Environment.getExternalStorageDirectory(), path).apply { parentFile!!.mkdirs(); writeText(text) }
 
-    /** J7: photos listed page by page, one selected, copied into RestoredPhotos with its row. */
+    /** Photos listed page by page, one selected, copied into RestoredPhotos with its row. */
     @Test
     fun backsUpSelectedPhotos() {
         BackupDatabase.INSTANCE = null
@@ -62,7 +62,7 @@ class AddBackupTest {
         assertEquals(chosen.readText(), File(row.backupPath).readText())
     }
 
-    /** J8: documents newest first with their type icons; the backup bar shows once one is selected. */
+    /** Documents newest first with their type icons; the backup bar shows once one is selected. */
     @Test
     fun backsUpSelectedDocuments() {
         BackupDatabase.INSTANCE = null

@@ -51,7 +51,7 @@ class BackedUpFileFragmentTest {
         return view
     }
 
-    /** J6: audio backups restore into RestoredAudios, open in another app, sort, and delete after the confirm; a document opens too. */
+    /** Audio backups restore into RestoredAudios, open in another app, sort, and delete after the confirm; a document opens too. */
     @Test
     fun restoresOpensSortsAndDeletesFileBackups() {
         val main = launchMain()

@@ -43,7 +43,7 @@ class BackedUpPhotoVideoFragmentTest {
         return (currentFragment as ListBackedUpPhotoVideoFragment).backedUpPhotoVideoAdapter.items.map { it.name }
     }
 
-    /** J5: the Restore tab selects and restores into RestoredPhotos; the Backup tab sorts, then deletes a checked backup after the confirm. */
+    /** The Restore tab selects and restores into RestoredPhotos; the Backup tab sorts, then deletes a checked backup after the confirm. */
     @Test
     fun restoresSortsAndDeletesPhotoBackups() {
         val main = launchMain()

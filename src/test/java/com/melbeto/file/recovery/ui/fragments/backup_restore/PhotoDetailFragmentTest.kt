@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class PhotoDetailFragmentTest {
 
-    /** J9: a backed-up photo opens its detail, which shows it, shares it, shows its details, opens it elsewhere and goes back. */
+    /** A backed-up photo opens its detail, which shows it, shares it, shows its details, opens it elsewhere and goes back. */
     @Test
     fun detailShowsSharesDescribesOpensAndGoesBack() {
         val main = launchMain()

@@ -25,7 +25,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ResultDialogsTest {
 
-    /** J13: back from a finished backup the list shows the backup dialog; after each restore, home shows one restore dialog naming the folder. */
+    /** Back from a finished backup the list shows the backup dialog; after each restore, home shows one restore dialog naming the folder. */
     @Test
     fun returningAfterBackupOrRestoreShowsItsDialog() {
         val main = launchMain()
