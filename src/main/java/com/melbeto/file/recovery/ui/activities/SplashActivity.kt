@@ -45,7 +45,7 @@ import common.AdLoader as UiHandler
 import java.util.Locale
 
 /**
- * Finishing waits on two events, navigating to main and ad setup in initLoadAd2, so ad setup that
+ * Finishing waits on two events, navigating to main and ad setup in initLoadAd, so ad setup that
  * uses this activity as context is never cut off; whichever event comes second calls finish().
  */
 class SplashActivity : BaseActivity() {
@@ -217,7 +217,7 @@ class SplashActivity : BaseActivity() {
             Logger.info("SplashActivity", "LOAD [NAVIGATE AD] FROM REMOTE CONFIG")
             val firebaseAd = AdvertisementParser.parse(cacheNavigateAds)
             if (firebaseAd != null) {
-                initLoadAd2(firebaseAd)
+                initLoadAd(firebaseAd)
                 // A locale stored inside the ad config takes precedence. Without one, the country
                 // is asked over the network only when no locale is cached and the network is up;
                 // otherwise the cached or device country is used.
@@ -248,7 +248,7 @@ class SplashActivity : BaseActivity() {
                 if (currentCountryISO.isEmpty()) advertisement.local else currentCountryISO,
                 advertisement
             )
-            initLoadAd2(advertisement)
+            initLoadAd(advertisement)
             val isAccessNetWork = AppUtils.isNetworkAvailable(this@SplashActivity)
             // The lookup runs only until a country code has been saved once, so later launches
             // skip the request.
@@ -271,7 +271,7 @@ class SplashActivity : BaseActivity() {
                 if (AppUtils.isEmpty(currentCountryISO)) advertisement.local else currentCountryISO,
                 advertisement
             )
-            initLoadAd2(advertisement)
+            initLoadAd(advertisement)
             if (AppUtils.isEmpty(this@SplashActivity.getCachedLocale()) &&
                 AppUtils.isNetworkAvailable(this@SplashActivity)
             ) {
@@ -281,7 +281,7 @@ class SplashActivity : BaseActivity() {
             Logger.info("SplashActivity", "LOAD [NAVIGATE AD] FROM CACHED")
             val firebaseAd = AdvertisementParser.parse(localStringNavigate)
             if (firebaseAd != null) {
-                initLoadAd2(firebaseAd)
+                initLoadAd(firebaseAd)
                 // The ad's own locale wins over the cached one. The lookup goes over the network
                 // only when both are empty.
                 val cacheLocale = if (AppUtils.isEmpty(firebaseAd.local)) {
@@ -304,7 +304,7 @@ class SplashActivity : BaseActivity() {
                 }
             } else {
                 // Unreadable cached data falls back to the built-in default advertisement.
-                initLoadAd2(AdDefaults.defaultAdvertisement())
+                initLoadAd(AdDefaults.defaultAdvertisement())
             }
         }
     }
@@ -336,7 +336,7 @@ class SplashActivity : BaseActivity() {
             Locale.getDefault().country
         )
     }
-    fun initLoadAd2(advertisement: Advertisement?) {
+    fun initLoadAd(advertisement: Advertisement?) {
         // Ads are set up only when not removed, but navigationReady is set either way so
         // navigation can finish.
         if (!hasRemovedAds()) {
@@ -357,7 +357,7 @@ class SplashActivity : BaseActivity() {
         // A wait posted by an instance that has since been destroyed, e.g. recreated, is dropped;
         // the instance that replaced it posts its own.
         if (isDestroyed) return
-        // Set before the navigationReady check so that an initLoadAd2 arriving later can still
+        // Set before the navigationReady check so that an initLoadAd arriving later can still
         // finish the splash.
         navigated = true
         val intentMainActivity = Intent(this, MainActivity::class.java)
