@@ -143,7 +143,7 @@ class ListBackedUpViewModel(application: Application) : BackupViewModel(applicat
         }
     }
 
-    fun getUriOfItem2(context: Context, i: Int): Uri {
+    fun getUriOfItem(context: Context, i: Int): Uri {
         // Stays an empty Uri when the list has no value or the backup file is gone.
         var uri: Uri? = "".toUri()
         filteredBackups.value?.get(i)?.backupPath?.let {

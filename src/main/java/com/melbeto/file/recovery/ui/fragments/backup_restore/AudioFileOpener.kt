@@ -29,13 +29,13 @@ class AudioFileOpener(
             fragment.cancelLoading()
         }
         val uriAudio: Uri =
-            fragment.viewModel.getUriOfItem2(context, position)
+            fragment.viewModel.getUriOfItem(context, position)
         // An empty or blank URI string shows the centred file error toast and launches nothing.
         if (uriAudio.toString().isNotEmpty()) {
             if (uriAudio.toString().isNotBlank()) {
                 if (fragment.backupType == TypeBackup.AUDIO) {
                     val uri =
-                        fragment.viewModel.getUriOfItem2(context, position)
+                        fragment.viewModel.getUriOfItem(context, position)
                     val contextAudio = context
                     val intentAudio = Intent(Intent.ACTION_VIEW)
                     intentAudio.setDataAndType(uri, "audio/*")
@@ -50,7 +50,7 @@ class AudioFileOpener(
                     }
                 } else {
                     val uri =
-                        fragment.viewModel.getUriOfItem2(context, position)
+                        fragment.viewModel.getUriOfItem(context, position)
                     val contextAudio = context
                     val intentAudio = Intent(Intent.ACTION_VIEW)
                     val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))

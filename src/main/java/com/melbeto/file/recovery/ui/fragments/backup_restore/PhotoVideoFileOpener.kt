@@ -23,12 +23,12 @@ class PhotoVideoFileOpener(
             fragment.cancelLoading()
         }
         val uriImage: Uri =
-            fragment.viewModel.getUriOfItem2(context, position)
+            fragment.viewModel.getUriOfItem(context, position)
         // An empty or blank URI string shows the centred file error toast and launches nothing.
         if (uriImage.toString().isNotEmpty()) {
             if (uriImage.toString().isNotBlank()) {
                 val uri =
-                    fragment.viewModel.getUriOfItem2(context, position)
+                    fragment.viewModel.getUriOfItem(context, position)
                 val contextImage = context
                 val intentImage = Intent(Intent.ACTION_VIEW)
                 val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))
