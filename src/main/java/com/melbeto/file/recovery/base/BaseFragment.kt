@@ -174,8 +174,6 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         if (isAdsRemoved()) return
         AdManager.getInstance().destroyAd(idBannerAd)
     }
-    fun showInterstitial(idBannerAd: String?) = destroyBannerAd(idBannerAd)
-    fun releaseAd(idBannerAd: String?) = destroyBannerAd(idBannerAd)
 
     /** Fills the layout with a native ad under idNativeAd; nothing once ads are removed. */
     fun showNativeAd(layoutNative: LinearLayout, idNativeAd: String) {

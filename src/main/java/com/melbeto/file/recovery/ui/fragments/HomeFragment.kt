@@ -62,8 +62,8 @@ class HomeFragment : BaseFragment<HomeBinding>() {
         get() = viewModelDelegate
 
     /**
-     * The key is picked once per fragment instance, so the native ad and every interstitial shown
-     * here use the same key.
+     * The key is picked once per fragment instance, so the native ad is loaded and later destroyed
+     * under the same key.
      */
     private val randomKeyAd = AdvertisementCache.getRandomKey()
     override fun getLayoutId(): Int {
@@ -200,7 +200,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not only the first.
-        showInterstitial(randomKeyAd)
+        destroyBannerAd(randomKeyAd)
     }
 
     public override fun onStart() {
@@ -220,11 +220,11 @@ class HomeFragment : BaseFragment<HomeBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
-        // Code 2 hides both ad views and shows an interstitial.
+        // Code 2 hides both ad views and destroys the native ad.
         if (event.messageCode == 2) {
             mBinding.adsHome.visibility = View.GONE
             mBinding.iconAd.visibility = View.GONE
-            showInterstitial(randomKeyAd)
+            destroyBannerAd(randomKeyAd)
         }
         if (event.messageCode == 1) {
             val isFirstShowTutorial =

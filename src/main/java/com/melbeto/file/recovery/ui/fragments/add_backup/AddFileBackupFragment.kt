@@ -32,7 +32,7 @@ class AddFileBackupFragment : BaseFragment<AddFileBackupBinding>() , BannerModel
     val viewModel: AddFileBackupViewModel by viewModels()
 
     /**
-     * Picked once per fragment instance and shared by the banner and the interstitial.
+     * Picked once per fragment instance, so the banner is loaded and destroyed under one key.
      */
     private val randomKeyAd = AdvertisementCache.randomKey()
 
@@ -132,7 +132,7 @@ class AddFileBackupFragment : BaseFragment<AddFileBackupBinding>() , BannerModel
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including returns from other screens.
-        showInterstitial(randomKeyAd)
+        destroyBannerAd(randomKeyAd)
     }
 
     override fun onStart() {

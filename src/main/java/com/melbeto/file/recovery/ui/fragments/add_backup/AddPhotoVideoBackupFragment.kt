@@ -38,8 +38,8 @@ class AddPhotoVideoBackupFragment : BaseFragment<FragmentAddPhotoVideoBackupBind
     val navArgs: AddPhotoVideoBackupFragmentArgs by navArgs()
     val viewModel: AddPhotoVideoBackupViewModel by viewModels()
     /**
-     * Drawn once per fragment instance, so the banner and every interstitial on this screen use
-     * the same ad key.
+     * Drawn once per fragment instance, so the banner is loaded and destroyed under the same ad
+     * key.
      */
     val randomKeyAd = AdvertisementCache.randomKey()
     var firstVisiblePosition = 0
@@ -59,7 +59,7 @@ class AddPhotoVideoBackupFragment : BaseFragment<FragmentAddPhotoVideoBackupBind
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including returns from other screens, not only on first display.
-        showInterstitial(randomKeyAd)
+        destroyBannerAd(randomKeyAd)
     }
 
     override fun onStart() {

@@ -108,7 +108,7 @@ class BackedUpFileFragment:
 
     override fun onPause() {
         super.onPause()
-        releaseAd(randomKeyAd)
+        destroyBannerAd(randomKeyAd)
     }
     override fun onThirdIconClick() {
         logEvent(LogEvents.FN_DELETE_FILE_BACKED_UP)

@@ -41,7 +41,7 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
 
     var currentFragment: Fragment? = null
     /**
-     * Created once per fragment instance and used for both the interstitial in onPause() and the banner,
+     * Created once per fragment instance and used both to load the banner and to destroy it in onPause(),
      * so both share one key.
      */
     val randomKeyAd: String = AdvertisementCache.randomKey()
@@ -104,7 +104,7 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
 
     override fun onPause() {
         super.onPause()
-        showInterstitial(randomKeyAd)
+        destroyBannerAd(randomKeyAd)
     }
 
     override fun onDestroy() {

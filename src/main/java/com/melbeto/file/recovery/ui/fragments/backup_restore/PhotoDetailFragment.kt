@@ -27,8 +27,8 @@ class PhotoDetailFragment : BaseFragment<PhotoDetailBindingBase>(), PhotoModel {
 
     val navArgs by navArgs<PhotoDetailFragmentArgs>()
     /**
-     * One key per fragment instance, shared by the banner and the interstitial so both use the
-     * same cache entry.
+     * One key per fragment instance, used to load the banner and to destroy it in onPause(), so
+     * both use the same cache entry.
      */
     val randomKeyAds = AdvertisementCache.randomCacheKey()
 
@@ -48,7 +48,7 @@ class PhotoDetailFragment : BaseFragment<PhotoDetailBindingBase>(), PhotoModel {
 
     override fun onPause() {
         super.onPause()
-        showInterstitial(randomKeyAds)
+        destroyBannerAd(randomKeyAds)
     }
 
     override fun initViews() {

@@ -24,7 +24,7 @@ import util.ViewSizer
 import utils.toastCentre
 
 /**
- * Settings screen whose banner and interstitials share one cache key, with a remove-ads section.
+ * Settings screen with a banner under one cache key and a remove-ads section.
  */
 class SettingFragment : BaseFragment<RemoveAdsLayoutBinding>(), BannerModel {
     private val viewModelLazy: SettingsViewModel by viewModels()
@@ -32,7 +32,7 @@ class SettingFragment : BaseFragment<RemoveAdsLayoutBinding>(), BannerModel {
     override fun getLayoutId() = R.layout.fragment_setting
 
     /**
-     * One key per fragment instance, reused for the banner and every interstitial requested here.
+     * One key per fragment instance, under which the banner is loaded and destroyed.
      */
     @JvmField
     val randomKeyAd = AdvertisementCache.randomKey()
@@ -60,8 +60,8 @@ class SettingFragment : BaseFragment<RemoveAdsLayoutBinding>(), BannerModel {
 
     override fun onResume() {
         super.onResume()
-        // An interstitial is requested on every resume, including returns from other screens.
-        showInterstitial(randomKeyAd)
+        // The banner is destroyed on every resume, including returns from other screens.
+        destroyBannerAd(randomKeyAd)
     }
 
     override fun onStart() {
@@ -80,11 +80,11 @@ class SettingFragment : BaseFragment<RemoveAdsLayoutBinding>(), BannerModel {
     fun onMessageEvent(
         messageEvent: MessageEvent,
     ) {
-        // Only code 2 hides the remove-ads section and requests another interstitial; other codes
+        // Only code 2 hides the remove-ads section and destroys the banner; other codes
         // are ignored.
         if (messageEvent.messageCode == 2) {
             ViewSizer.hide(mBinding.linearRemoveAds)
-            showInterstitial(randomKeyAd)
+            destroyBannerAd(randomKeyAd)
         }
     }
 
