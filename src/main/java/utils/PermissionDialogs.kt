@@ -42,7 +42,7 @@ class DialogHelper private constructor() {
 }
 
 /** Opens this app's page in the system settings, where a permanently denied permission is granted. */
-class DialogDetailBindingBase(private val activity: Activity) : DialogInterface.OnClickListener {
+class OpenAppSettingsListener(private val activity: Activity) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))

@@ -31,7 +31,7 @@ import app.dialog.GrantPermissionDialog
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import managers.ResourceManager
 import utils.AppLogger
-import utils.DialogDetailBindingBase
+import utils.OpenAppSettingsListener
 import utils.DialogHelper
 import utils.PermissionHelper
 import utils.SettingsCancelListener as RetryCancelListener
@@ -228,7 +228,7 @@ class MainActivity : BaseActivity() {
                 // the settings screen rather than another request.
                 !shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE) -> {
                     val settingsListener =
-                        DialogDetailBindingBase(this)
+                        OpenAppSettingsListener(this)
 
                     val cancelListener = SettingsCancelListener(true, this)
 
