@@ -7,7 +7,7 @@ import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.data.BackupModel
 import com.melbeto.file.recovery.ui.fragments.add_backup.AddFileBackupFragment
 import com.melbeto.file.recovery.ui.fragments.add_backup.AddPhotoVideoBackupFragment
-import com.melbeto.file.recovery.ui.fragments.add_backup.showAdDialogOnDataReady
+import com.melbeto.file.recovery.ui.fragments.add_backup.hideAdDialogOnDataReady
 import com.melbeto.file.recovery.ui.fragments.add_backup.showMessageOnDataReady
 import com.melbeto.file.recovery.ui.fragments.backup_restore.BackedUpPhotoVideoFragment
 import com.melbeto.file.recovery.ui.fragments.backup_restore.ListBackedUpPhotoVideoFragment
@@ -54,7 +54,7 @@ class FragmentObserver private constructor(
                     }
                 } else {
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
-                        fragment.showAdDialogOnDataReady()
+                        fragment.hideAdDialogOnDataReady()
                     }
                 }
             }

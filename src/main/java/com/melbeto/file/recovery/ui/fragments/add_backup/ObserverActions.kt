@@ -7,6 +7,6 @@ suspend fun AddFileBackupFragment.showMessageOnDataReady() {
     showMessage()
 }
 
-suspend fun AddFileBackupFragment.showAdDialogOnDataReady() {
+suspend fun AddFileBackupFragment.hideAdDialogOnDataReady() {
     hideLoading()
 }
