@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 object ResultCallback {
     val instance = ActivityResultCallback<ActivityResult> {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
-            EventBus.getDefault().post(MessageEvent(1))
+            EventBus.getDefault().post(MessageEvent(MessageEvent.PERMISSION_GRANTED))
         }
     }
 }

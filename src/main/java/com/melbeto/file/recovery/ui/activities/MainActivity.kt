@@ -221,7 +221,7 @@ class MainActivity : BaseActivity() {
                         this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     ) == PackageManager.PERMISSION_GRANTED -> {
-                    EventDispatcher.getDefault().post(MessageEvent(1))
+                    EventDispatcher.getDefault().post(MessageEvent(MessageEvent.PERMISSION_GRANTED))
                 }
 
                 // A denial with no rationale to show is taken as permanent. The dialog then offers

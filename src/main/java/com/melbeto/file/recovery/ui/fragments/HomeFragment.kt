@@ -221,12 +221,12 @@ class HomeFragment : BaseFragment<HomeBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
         // Code 2 hides both ad views and destroys the native ad.
-        if (event.messageCode == 2) {
+        if (event.messageCode == MessageEvent.REMOVE_ADS) {
             mBinding.adsHome.visibility = View.GONE
             mBinding.iconAd.visibility = View.GONE
             destroyBannerAd(randomKeyAd)
         }
-        if (event.messageCode == 1) {
+        if (event.messageCode == MessageEvent.PERMISSION_GRANTED) {
             val isFirstShowTutorial =
                 PrefsHelper.getBoolean("is_first_show_tutorial", true)
             AppLogger.d(

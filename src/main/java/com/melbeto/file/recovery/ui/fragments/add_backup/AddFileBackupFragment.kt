@@ -150,7 +150,7 @@ class AddFileBackupFragment : BaseFragment<AddFileBackupBinding>() , BannerModel
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
         // Only code 1 triggers a reload; other codes are ignored.
-        if (event.messageCode == 1) {
+        if (event.messageCode == MessageEvent.PERMISSION_GRANTED) {
             viewModel.loadFiles(navArgs.titleId)
         }
     }

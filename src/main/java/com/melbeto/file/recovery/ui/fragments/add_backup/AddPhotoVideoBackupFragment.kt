@@ -81,7 +81,7 @@ class AddPhotoVideoBackupFragment : BaseFragment<FragmentAddPhotoVideoBackupBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
         // Code 1 reloads media for the same title.
-        if (event.messageCode == 1) {
+        if (event.messageCode == MessageEvent.PERMISSION_GRANTED) {
             viewModel.loadMedia(navArgs.titleId)
         }
     }

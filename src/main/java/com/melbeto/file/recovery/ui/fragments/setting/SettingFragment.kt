@@ -82,7 +82,7 @@ class SettingFragment : BaseFragment<RemoveAdsLayoutBinding>(), BannerModel {
     ) {
         // Only code 2 hides the remove-ads section and destroys the banner; other codes
         // are ignored.
-        if (messageEvent.messageCode == 2) {
+        if (messageEvent.messageCode == MessageEvent.REMOVE_ADS) {
             ViewSizer.hide(mBinding.linearRemoveAds)
             destroyBannerAd(randomKeyAd)
         }
