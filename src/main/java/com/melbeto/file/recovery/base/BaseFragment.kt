@@ -94,11 +94,10 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val layoutView = getLayoutId()
         // Inflated only once per fragment instance, so a recreated view returns the same root and
         // binding.
         if (!this::mBinding.isInitialized) {
-            mBinding = DataBindingUtil.inflate(inflater, layoutView, container, false)
+            mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         }
         // Set on every call because viewLifecycleOwner is a new owner each time the view is
         // created.
@@ -141,12 +140,11 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             // Facebook banners get a bordered background and other networks plain black. Nothing
             // happens if the layout is null.
             override fun onAdLoaded(networks: AdNetworks?) {
-                val text = layoutBanner
-                if (text != null) {
+                if (layoutBanner != null) {
                     if (networks == AdNetworks.FACEBOOK) {
-                        text.setBackgroundResource(R.drawable.border_facebook_ad_banner)
+                        layoutBanner.setBackgroundResource(R.drawable.border_facebook_ad_banner)
                     } else {
-                        text.setBackgroundColor(Color.BLACK)
+                        layoutBanner.setBackgroundColor(Color.BLACK)
                     }
                 }
             }
