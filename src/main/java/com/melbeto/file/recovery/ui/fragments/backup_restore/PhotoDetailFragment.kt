@@ -14,7 +14,6 @@ import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.base.BaseFragment
 import com.melbeto.file.recovery.data.LogEvents
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import app.databinding.PhotoDetailBindingBase
 import app.model.PhotoModel
@@ -57,17 +56,13 @@ class PhotoDetailFragment : BaseFragment<PhotoDetailBindingBase>(), PhotoModel {
             val itemPhoto = navArgs.itemPhoto
             includedItem.setLabel(itemPhoto.name)
             val context = context
-            val photo = itemPhoto.backupPath
-            val imageView = photoDetailThumb
             // Context is null while the fragment is not attached; the thumbnail is then not
             // loaded.
             if (context != null) {
                 // Scale-only transform applied to the request before loading into the view
-                val options = Glide.with(context).asDrawable().load(photo).fitCenter()
-                (options as RequestBuilder<*>).into(imageView)
+                Glide.with(context).asDrawable().load(itemPhoto.backupPath).fitCenter().into(photoDetailThumb)
             }
-            val gridBanner = adsPhotoDetail
-            loadBanner(gridBanner, randomKeyAds)
+            loadBanner(adsPhotoDetail, randomKeyAds)
         }
     }
 
