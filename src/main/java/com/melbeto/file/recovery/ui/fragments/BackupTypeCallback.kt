@@ -12,10 +12,10 @@ class BackupTypeCallback(
     private val backupType: TypeBackup
 ) : ConfirmationListener {
 
-    override fun onConfirm(isSuccess: Boolean) {
-        // Loading is cancelled only on success, but the logging and navigation below run either
-        // way.
-        if (isSuccess) {
+    override fun onConfirm(shown: Boolean) {
+        // Loading is cancelled only when the ad was shown, but the logging and navigation below
+        // run either way.
+        if (shown) {
             fragment.cancelLoading()
         }
         // IMAGE and VIDEO go to the visual backup screen. AUDIO and all other types go to the file

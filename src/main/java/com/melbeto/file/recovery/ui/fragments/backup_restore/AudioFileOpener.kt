@@ -21,11 +21,11 @@ class AudioFileOpener(
     @JvmField val position: Int
 ) : ConfirmationListener {
     /**
-     * Loading is cancelled only when granted, but the item is looked up and opened whatever
-     * isGranted is.
+     * Loading is cancelled only when the ad was shown, but the item is looked up and opened
+     * either way.
      */
-    override fun onConfirm(isGranted: Boolean) {
-        if (isGranted) {
+    override fun onConfirm(shown: Boolean) {
+        if (shown) {
             fragment.cancelLoading()
         }
         val uriAudio: Uri =

@@ -69,9 +69,9 @@ class PhotoDetailFragment : BaseFragment<PhotoDetailBindingBase>(), PhotoModel {
     override fun onTertiaryClick() {
         logEvent(LogEvents.FN_SHARE_IMAGE)
         showInterstitialAd(1, object : ConfirmationListener {
-            override fun onConfirm(v: Boolean) {
-                // Loading is cancelled only when confirmed, but sharing proceeds either way.
-                if (v) {
+            override fun onConfirm(shown: Boolean) {
+                // Loading is cancelled only when the ad was shown, but sharing proceeds either way.
+                if (shown) {
                     cancelLoading()
                 }
                 val currentItem = navArgs.itemPhoto

@@ -16,10 +16,10 @@ class PhotoVideoFileOpener(
     @JvmField val position: Int
 ) : ConfirmationListener {
     /**
-     * Loading is cancelled only when granted; opening is attempted whatever isGranted is.
+     * Loading is cancelled only when the ad was shown; opening is attempted either way.
      */
-    override fun onConfirm(isGranted: Boolean) {
-        if (isGranted) {
+    override fun onConfirm(shown: Boolean) {
+        if (shown) {
             fragment.cancelLoading()
         }
         val uriImage: Uri =

@@ -9,10 +9,11 @@ class PhotoVideoItemClickListener(
     @JvmField val position: Int
 ) : ConfirmationListener {
     /**
-     * Loading is cancelled only on grant; navigation to the detail screen happens either way.
+     * Loading is cancelled only when the ad was shown; navigation to the detail screen happens
+     * either way.
      */
-    override fun onConfirm(isGranted: Boolean) {
-        if (isGranted) {
+    override fun onConfirm(shown: Boolean) {
+        if (shown) {
             fragment.cancelLoading()
         }
         // A null list or null entry at position skips navigation.
