@@ -36,7 +36,6 @@ class AudioFileOpener(
                 if (fragment.backupType == TypeBackup.AUDIO) {
                     val uri =
                         fragment.viewModel.getUriOfItem(context, position)
-                    val contextAudio = context
                     val intentAudio = Intent(Intent.ACTION_VIEW)
                     intentAudio.setDataAndType(uri, "audio/*")
                     // Lets the chosen app read the URI; if no app handles the intent,
@@ -44,23 +43,22 @@ class AudioFileOpener(
                     intentAudio.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                     val chooserAudio = Intent.createChooser(intentAudio, "Open File")
                     try {
-                        contextAudio.startActivity(chooserAudio)
+                        context.startActivity(chooserAudio)
                     } catch (exception: ActivityNotFoundException) {
-                        contextAudio.getString(R.string.file_error).showToast()
+                        context.getString(R.string.file_error).showToast()
                     }
                 } else {
                     val uri =
                         fragment.viewModel.getUriOfItem(context, position)
-                    val contextAudio = context
                     val intentAudio = Intent(Intent.ACTION_VIEW)
                     val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))
                     intentAudio.setDataAndType(uri, mimeType)
                     intentAudio.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                     val chooserAudio = Intent.createChooser(intentAudio, "Open File")
                     try {
-                        contextAudio.startActivity(chooserAudio)
+                        context.startActivity(chooserAudio)
                     } catch (exception: ActivityNotFoundException) {
-                        contextAudio.getString(R.string.file_error).showToast()
+                        context.getString(R.string.file_error).showToast()
                     }
                 }
             } else {

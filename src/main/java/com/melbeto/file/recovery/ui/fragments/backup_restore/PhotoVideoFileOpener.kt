@@ -29,7 +29,6 @@ class PhotoVideoFileOpener(
             if (uriImage.toString().isNotBlank()) {
                 val uri =
                     fragment.viewModel.getUriOfItem(context, position)
-                val contextImage = context
                 val intentImage = Intent(Intent.ACTION_VIEW)
                 val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))
                 intentImage.setDataAndType(uri, mimeType)
@@ -38,9 +37,9 @@ class PhotoVideoFileOpener(
                 intentImage.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                 val chooserImage = Intent.createChooser(intentImage, "Open File")
                 try {
-                    contextImage.startActivity(chooserImage)
+                    context.startActivity(chooserImage)
                 } catch (exception: ActivityNotFoundException) {
-                    contextImage.getString(R.string.file_error).showToast()
+                    context.getString(R.string.file_error).showToast()
                 }
             } else {
                 R.string.file_error.toastCentre()
