@@ -188,7 +188,7 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
 
             // Index 0 is the restore page and index 1 the backup page. The same list feeds both
             // the adapter and the tab labels, so their counts stay equal.
-            val fragments = when (navArgs.typeBackup) {
+            val titles = when (navArgs.typeBackup) {
                 TypeBackup.IMAGE -> listOf(
                     R.string.photos_restore, R.string.photos_backup
                 )
@@ -201,7 +201,7 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
             // Null when detached, which leaves the pager without an adapter.
             val adapter = activity?.let {
                 BackupPagerAdapter(
-                    listTitle = fragments,
+                    listTitle = titles,
                     restoreMode = true,
                     activity = it,
                 )
@@ -244,7 +244,7 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
                 })
 
             }.run {
-                TabLayoutMediator(tabLayout, viewPager, ConfigurationStrategy(this@BackedUpPhotoVideoFragment, fragments)).attach()
+                TabLayoutMediator(tabLayout, viewPager, ConfigurationStrategy(this@BackedUpPhotoVideoFragment, titles)).attach()
             }
 
             loadBanner(container, randomKeyAd)
