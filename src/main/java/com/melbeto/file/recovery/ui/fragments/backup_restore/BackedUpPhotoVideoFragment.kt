@@ -16,7 +16,7 @@ import com.melbeto.file.recovery.data.LogEvents
 import com.melbeto.file.recovery.data.TypeBackup
 import com.melbeto.file.recovery.viewmodel.backup_restore.ListBackedUpViewModel
 import com.google.android.material.tabs.TabLayoutMediator
-import app.backup.BackupTabBinder as ConfigurationStrategy
+import app.backup.BackupTabBinder
 import app.click.BackupPagerAdapter
 import ads.AdvertisementCache
 import app.databinding.BackedUpPhotoVideoBinding
@@ -244,7 +244,7 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
                 })
 
             }.run {
-                TabLayoutMediator(tabLayout, viewPager, ConfigurationStrategy(this@BackedUpPhotoVideoFragment, titles)).attach()
+                TabLayoutMediator(tabLayout, viewPager, BackupTabBinder(this@BackedUpPhotoVideoFragment, titles)).attach()
             }
 
             loadBanner(container, randomKeyAd)
