@@ -121,14 +121,14 @@ class BackedUpFileFragment:
                     1,
                     AudioDocumentBackupCallback(fragment)
                 )
-                applySort()
+                refreshHeaderIcons()
             }.show()
         }
     }
 
     override fun onFourthIconClick() {
         (currentFragment as? ListBackedUpAudioDocumentFragment)?.viewModel?.setEditMode(false)
-        applySort()
+        refreshHeaderIcons()
     }
 
     override fun onSecondIconClick() {
@@ -187,10 +187,10 @@ class BackedUpFileFragment:
                     }
                     if (currentFragment is ListBackedUpAudioDocumentFragment) {
                         btnAddBackupFile.isVisible = true
-                        applySort()
+                        refreshHeaderIcons()
                     }
                     // These icons are not made visible again here; returning to the backed-up page
-                    // only resets the header's visible flag through applySort.
+                    // only resets the header's visible flag through refreshHeaderIcons.
                     if (currentFragment is ListRestoreAudioDocumentFragment) {
                         btnAddBackupFile.isVisible = false
                         titleSort.run {
@@ -206,7 +206,7 @@ class BackedUpFileFragment:
         }
     }
 
-    private fun applySort() {
+    private fun refreshHeaderIcons() {
         binding.titleSort.setVisibleFlag(viewModel.editMode)
     }
 

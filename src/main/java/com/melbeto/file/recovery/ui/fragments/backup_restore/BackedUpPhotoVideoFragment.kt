@@ -98,7 +98,7 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
      * Copies viewModel.editMode onto the sort header's visible flag. It runs again after each
      * delete, restore or page change.
      */
-    fun refreshAddButton() {
+    fun refreshHeaderIcons() {
         binding.titleSort.setVisibleFlag(viewModel.editMode)
     }
 
@@ -131,7 +131,7 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
         activity?.let {
             ConfirmDeleteDialog(it) {
                 // The interstitial (code 1) only runs when the backup page is current.
-                // refreshAddButton runs after every confirm either way.
+                // refreshHeaderIcons runs after every confirm either way.
                 currentFragment?.let { currentFragment ->
                     if (currentFragment is ListBackedUpPhotoVideoFragment) {
                         currentFragment.showInterstitialAd(
@@ -140,7 +140,7 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
                         )
                     }
                 }
-                refreshAddButton()
+                refreshHeaderIcons()
             }.show()
         }
     }
@@ -151,7 +151,7 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
      */
     override fun onFourthIconClick() {
         (currentFragment as ListBackedUpPhotoVideoFragment).viewModel.setEditMode(false)
-        refreshAddButton()
+        refreshHeaderIcons()
     }
 
     override fun onSecondIconClick() {
@@ -227,7 +227,7 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
                         currentFragment.let { fragment ->
                             if (fragment != null && fragment is ListBackedUpPhotoVideoFragment) {
                                 addButton.isVisible = true
-                                refreshAddButton()
+                                refreshHeaderIcons()
                             }
                         }
                         currentFragment.let { fragment ->
