@@ -22,14 +22,14 @@ class ListRestorePhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding2>()
     }
 
     override fun initListeners() {
-        // The event name is fixed from selectedType when this runs, so a later type change doesn't
+        // The folder name is fixed from selectedType when this runs, so a later type change doesn't
         // update it.
-        val eventString =
+        val folderName =
             if (viewModel.selectedType.value == TypeBackup.IMAGE) "RestoredPhotos" else "RestoredVideos"
         mBinding.restorePhotoVideoButton.setOnClickListener(
             RestoreClickListener(
                 this,
-                eventString
+                folderName
             )
         )
     }
