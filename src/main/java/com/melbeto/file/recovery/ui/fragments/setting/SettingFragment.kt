@@ -27,7 +27,7 @@ import utils.toastCentre
  * Settings screen with a banner under one cache key and a remove-ads section.
  */
 class SettingFragment : BaseFragment<RemoveAdsLayoutBinding>(), BannerModel {
-    private val viewModelLazy: SettingsViewModel by viewModels()
+    private val viewModel: SettingsViewModel by viewModels()
 
     override fun getLayoutId() = R.layout.fragment_setting
 
@@ -38,7 +38,7 @@ class SettingFragment : BaseFragment<RemoveAdsLayoutBinding>(), BannerModel {
     val randomKeyAd = AdvertisementCache.randomKey()
 
     override fun observerData() {
-        viewModelLazy.selectionView.observe(
+        viewModel.selectionView.observe(
             viewLifecycleOwner, FragmentDataObserver(
                 this
             )
@@ -89,7 +89,7 @@ class SettingFragment : BaseFragment<RemoveAdsLayoutBinding>(), BannerModel {
     }
 
     override fun initViews() {
-        mBinding.setting = viewModelLazy
+        mBinding.setting = viewModel
         mBinding.banner = this
         loadBanner(mBinding.rootLayout, randomKeyAd)
         // The purchase button is always hidden; the remove-ads section stays visible until ads are
