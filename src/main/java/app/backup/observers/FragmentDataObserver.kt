@@ -16,7 +16,7 @@ import com.melbeto.file.recovery.ui.fragments.add_backup.ObserverDataMessageActi
 import com.melbeto.file.recovery.ui.fragments.backup_restore.BackedUpPhotoVideoFragment
 import com.melbeto.file.recovery.ui.fragments.backup_restore.ListBackedUpAudioDocumentFragment
 import com.melbeto.file.recovery.ui.fragments.backup_restore.ListRestoreAudioDocumentFragment
-import com.melbeto.file.recovery.ui.fragments.setting.ObserverDataFunction
+import com.melbeto.file.recovery.ui.fragments.setting.RatingSelectedAction
 import com.melbeto.file.recovery.ui.fragments.setting.SettingFragment
 import app.dialog.BackupSuccessDialog
 import app.dialog.RateAppDialog
@@ -125,7 +125,7 @@ class FragmentDataObserver : Observer<Any?> {
                 1 -> {
                     fragment.logEvent(LogEvents.FN_SETTING_RATE_APP)
                     fragment.activity?.let {
-                        val rateDialog = RateAppDialog(it) { stars -> ObserverDataFunction(fragment)(stars) }
+                        val rateDialog = RateAppDialog(it) { stars -> RatingSelectedAction(fragment)(stars) }
                         rateDialog.show()
                     }
                 }

@@ -103,9 +103,9 @@ class SettingFragment : BaseFragment<RemoveAdsLayoutBinding>(), BannerModel {
  * Clicked value 5 opens the store listing; any other value shows the thanks toast. A non-Number
  * value throws ClassCastException.
  */
-class ObserverDataFunction(@JvmField val fragment: SettingFragment) : (Any) -> Any {
-    override fun invoke(`object`: Any): Any {
-        val listClickValue: Int = (`object` as Number).toInt()
+class RatingSelectedAction(@JvmField val fragment: SettingFragment) : (Any) -> Any {
+    override fun invoke(stars: Any): Any {
+        val listClickValue: Int = (stars as Number).toInt()
         if (listClickValue == 5) {
             val context = fragment.context
             // When the fragment is detached the context is null and the click does nothing.
