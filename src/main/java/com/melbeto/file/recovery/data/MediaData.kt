@@ -32,7 +32,7 @@ class MediaData {
         @SuppressLint("Range", "Recycle")
         fun getAllAudio(context: Context, page: Int): ArrayList<BackupModel> {
             var audioModel: BackupModel
-            var listAudioSize = ArrayList<BackupModel>()
+            var listAudio = ArrayList<BackupModel>()
 
             var id: Long
             var name: String?
@@ -88,7 +88,7 @@ class MediaData {
                                     type = TypeBackup.AUDIO
                                 )
 
-                            listAudioSize.add(audioModel)
+                            listAudio.add(audioModel)
                         }
                     }
                     close()
@@ -97,10 +97,10 @@ class MediaData {
                 AppLogger.e(e.message)
             }
 
-            AppLogger.d(TAG, "listAudioSize = ${listAudioSize.size}")
+            AppLogger.d(TAG, "listAudioSize = ${listAudio.size}")
             // sortByDescending is stable, so rows with equal dates keep the cursor's order.
-            if (listAudioSize.size > 1) listAudioSize.sortByDescending { it.date }
-            return listAudioSize
+            if (listAudio.size > 1) listAudio.sortByDescending { it.date }
+            return listAudio
         }
 
         /**
@@ -110,7 +110,7 @@ class MediaData {
         @SuppressLint("Range", "Recycle")
         fun getAllPhoto(context: Context, page: Int): List<BackupModel> {
             var photoModel: BackupModel
-            var listPhotoSize = ArrayList<BackupModel>()
+            var listPhoto = ArrayList<BackupModel>()
 
             var id: Long
             var name: String?
@@ -163,7 +163,7 @@ class MediaData {
                             // than AppLogger.
                             Log.d(TAG, "getAllPhoto() called itemPhoto = $photoModel")
 
-                            listPhotoSize.add(photoModel)
+                            listPhoto.add(photoModel)
                         }
                     }
                     close()
@@ -172,9 +172,9 @@ class MediaData {
                 AppLogger.e(e.message)
             }
 
-            AppLogger.d(TAG, "listPhotoSize = ${listPhotoSize.size}")
-            if (listPhotoSize.size > 1) listPhotoSize.sortByDescending { it.date }
-            return listPhotoSize
+            AppLogger.d(TAG, "listPhotoSize = ${listPhoto.size}")
+            if (listPhoto.size > 1) listPhoto.sortByDescending { it.date }
+            return listPhoto
         }
 
         /**
@@ -184,7 +184,7 @@ class MediaData {
         @SuppressLint("Range", "Recycle")
         fun getAllVideo(context: Context, page: Int): ArrayList<BackupModel> {
             var videoModel: BackupModel
-            var listVideoSize = ArrayList<BackupModel>()
+            var listVideo = ArrayList<BackupModel>()
 
             var id: Long
             var name: String?
@@ -233,7 +233,7 @@ class MediaData {
                                     type = TypeBackup.VIDEO
                                 )
 
-                            listVideoSize.add(videoModel)
+                            listVideo.add(videoModel)
                         }
                     }
                     close()
@@ -242,9 +242,9 @@ class MediaData {
                 AppLogger.e(e.message)
             }
 
-            AppLogger.d(TAG, "listVideoSize = ${listVideoSize.size}")
-            if (listVideoSize.size > 1) listVideoSize.sortByDescending { it.date }
-            return listVideoSize
+            AppLogger.d(TAG, "listVideoSize = ${listVideo.size}")
+            if (listVideo.size > 1) listVideo.sortByDescending { it.date }
+            return listVideo
         }
 
         /**
@@ -255,7 +255,7 @@ class MediaData {
         @SuppressLint("Range", "Recycle")
         fun getAllDoc(context: Context, page: Int): ArrayList<BackupModel> {
             var docModel: BackupModel
-            var listDocSize = ArrayList<BackupModel>()
+            var listDoc = ArrayList<BackupModel>()
 
             var id: Long
             var name: String?
@@ -382,7 +382,7 @@ class MediaData {
                                         type = typeBackup
                                     )
                                 AppLogger.d(TAG, docModel.toString())
-                                listDocSize.add(docModel)
+                                listDoc.add(docModel)
                             }
                         }
                     }
@@ -391,9 +391,9 @@ class MediaData {
             } catch (e: SecurityException) {
                 AppLogger.e(e.message)
             }
-            AppLogger.d(TAG, "listDocSize = ${listDocSize.size}")
-            if (listDocSize.size > 1) listDocSize.sortByDescending { it.date }
-            return listDocSize
+            AppLogger.d(TAG, "listDocSize = ${listDoc.size}")
+            if (listDoc.size > 1) listDoc.sortByDescending { it.date }
+            return listDoc
         }
 
         /**
