@@ -113,10 +113,10 @@ public final class BackupDatabase_Impl extends BackupDatabase {
             }
         }, "e3d994fa2295139d70a07e13a68dbfdc", "e355cc32da8e9ec1c12d8017df5100c8");
         final Context _context = configuration.context;
-        final SupportSQLiteOpenHelper.Configuration.Builder builder1 = new SupportSQLiteOpenHelper.Configuration.Builder(_context);
-        builder1.name(configuration.name);
-        builder1.callback(_openCallback);
-        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(builder1.build());
+        final SupportSQLiteOpenHelper.Configuration.Builder _configBuilder = new SupportSQLiteOpenHelper.Configuration.Builder(_context);
+        _configBuilder.name(configuration.name);
+        _configBuilder.callback(_openCallback);
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_configBuilder.build());
         return _helper;
     }
 
