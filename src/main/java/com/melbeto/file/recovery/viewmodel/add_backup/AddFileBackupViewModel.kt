@@ -57,7 +57,7 @@ class AddFileBackupViewModel(application: Application) : BackupViewModel(applica
                     MediaData.getAllAudio(getApplication(), page)
                 else
                     MediaData.getAllDoc(getApplication(), page)
-            } as MutableList<BackupModel>
+            }
 
             // Each page is appended to the pages already loaded.
             _fileList.postValue(_fileList.value?.plus(list))

@@ -38,10 +38,10 @@ class AddPhotoVideoBackupViewModel(application: Application) : BackupViewModel(a
                 } else {
                     MediaData.getAllVideo(getApplication(), pageIndex)
                 }
-            } as MutableList<BackupModel>
+            }
             // Each page is appended to the current list, so pages accumulate in load order and an
             // empty page leaves the list unchanged.
-            _mediaItems.postValue(_mediaItems.value?.plus(itemList) as MutableList<BackupModel>)
+            _mediaItems.postValue(_mediaItems.value?.plus(itemList))
             // A page with fewer than 300 items is taken as the last one; for example, 120 items
             // returned on the third page sets endReached.
             if (itemList.size < 300) {
