@@ -3,9 +3,9 @@ package com.melbeto.file.recovery.ui.fragments.add_backup
 import app.click.PhotoBackupAdapter
 import app.click.SelectedBackupAdapter
 import app.backup.observers.AddPhotoVideoBackupFragmentArgs
-import app.backup.observers.ListObserver as ObserverData
-import app.backup.observers.FragmentDataObserver as ObserverDataIO
-import app.backup.observers.SelectedListObserver as ObserverDataUpdateSelected
+import app.backup.observers.ListObserver
+import app.backup.observers.FragmentDataObserver
+import app.backup.observers.SelectedListObserver
 import ads.AdvertisementCache
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -47,12 +47,12 @@ class AddPhotoVideoBackupFragment : BaseFragment<FragmentAddPhotoVideoBackupBind
     var visibleItemCount = 0
 
     override fun observerData() {
-        viewModel.mediaItemsLiveData.observe(viewLifecycleOwner, ObserverData(this))
-        viewModel.loading.observe(viewLifecycleOwner, ObserverDataIO(this))
+        viewModel.mediaItemsLiveData.observe(viewLifecycleOwner, ListObserver(this))
+        viewModel.loading.observe(viewLifecycleOwner, FragmentDataObserver(this))
 
         viewModel.selectedItemsLiveData.observe(
             viewLifecycleOwner,
-            ObserverDataUpdateSelected(this, viewModel)
+            SelectedListObserver(this, viewModel)
         )
     }
 
