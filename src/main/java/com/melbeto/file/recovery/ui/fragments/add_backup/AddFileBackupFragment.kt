@@ -53,7 +53,6 @@ class AddFileBackupFragment : BaseFragment<AddFileBackupBinding>() , BannerModel
                 viewModel.onItemSelected(it)
                 viewModel.onItemChecked(it)
             })
-        val binding = this.binding
         binding.setFragment(this@AddFileBackupFragment)
         binding.setViewModel(viewModel)
         binding.itemTitle.setCount(navArgs.titleId)
