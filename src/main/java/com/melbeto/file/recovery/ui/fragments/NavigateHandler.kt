@@ -7,9 +7,9 @@ class NavigateHandler(
     private val fragment: HomeFragment
 ) : (NavDirections) -> Unit {
 
-    override fun invoke(id: NavDirections) {
+    override fun invoke(directions: NavDirections) {
         // Without a nav controller, nothing happens.
         val controller = fragment.getNavController()
-        controller?.navigateSafely(id)
+        controller?.navigateSafely(directions)
     }
 }
