@@ -102,10 +102,9 @@ class HomeFragment : BaseFragment<HomeBinding>() {
         mBinding.rcvRecentlyDeleted.adapter = adapterDeleted
 
         // Native ad inside the home ad container, keyed by the randomly chosen ad network
-        val adsHome = mBinding.adsHome
         AdLoader.getInstance()
             .load {
-                showNativeAd(adsHome, randomKeyAd)
+                showNativeAd(mBinding.adsHome, randomKeyAd)
             }
 
         val categories = homeViewModel.categories
@@ -118,11 +117,10 @@ class HomeFragment : BaseFragment<HomeBinding>() {
         // match the diff.
         diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(adapterCategory))
 
-        val viewModel = homeViewModel
         // loadData observes listFileDeleted, so it must be replaced before that call.
         // distinctUntilChanged drops emissions equal to the previous filtered list.
-        viewModel.listFileDeleted = Transformations.distinctUntilChanged(
-            Transformations.map(viewModel.repository.getAllFile(), MissingBackupFilter())
+        homeViewModel.listFileDeleted = Transformations.distinctUntilChanged(
+            Transformations.map(homeViewModel.repository.getAllFile(), MissingBackupFilter())
         ) as MutableLiveData<MutableList<BackupModel>>
 
         // Bound to this fragment's lifecycle, so the callback is active only while the fragment is
@@ -139,9 +137,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
                             // Billing, the interstitial, the cache and app-open ad state are all
                             // released before the task moves back and finishes.
                             mainActivity.closeBillingConnection()
-                            val interstitialAd =
-                                FacebookAdManager.getInstance().interstitialAd
-                            interstitialAd?.destroy()
+                            FacebookAdManager.getInstance().interstitialAd?.destroy()
                             CacheManager.getInstance().clear()
                             val appOpenAdsUtils = AppOpenAdsUtils.getInstance()
                             AppLogger.i("AppOpenAdsUtils", "Destroy > Clear cache time & listener")
@@ -181,20 +177,15 @@ class HomeFragment : BaseFragment<HomeBinding>() {
     }
 
     override fun initObservers() {
-        val titleIcon = mBinding.titleIcon
-        titleIcon.setSizeInUnits(72, 72)
+        mBinding.titleIcon.setSizeInUnits(72, 72)
 
-        val iconAd = mBinding.iconAd
-        iconAd.setSizeInUnits(64, 64)
+        mBinding.iconAd.setSizeInUnits(64, 64)
 
-        val iconSetting = mBinding.iconSetting
-        iconSetting.setSizeInUnits(64, 64)
+        mBinding.iconSetting.setSizeInUnits(64, 64)
 
-        val buttonAddBackupFile = mBinding.buttonAddBackupFile
-        buttonAddBackupFile.setSizeInUnits(160, 160)
+        mBinding.buttonAddBackupFile.setSizeInUnits(160, 160)
 
-        val imgTutorial = mBinding.imgTutorial
-        imgTutorial.setSizeInUnits(64)
+        mBinding.imgTutorial.setSizeInUnits(64)
     }
 
     override fun onResume() {
@@ -247,12 +238,12 @@ class HomeFragment : BaseFragment<HomeBinding>() {
                     showcaseProperties.titleSizeUnit = TypedValue.COMPLEX_UNIT_SP
                     showcaseProperties.title = text
                     config.title = null
-                    val lanveNixView = FancyShowCaseView(it,
+                    val showCaseView = FancyShowCaseView(it,
                         showcaseProperties,
                         config,
                         null
                     )
-                    lanveNixView.show()
+                    showCaseView.show()
                 }
                 // The flag is written even when there is no activity to show the tutorial. commit
                 // writes synchronously, so the tutorial appears at most once.
