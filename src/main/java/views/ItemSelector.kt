@@ -1,4 +1,4 @@
-// The list items' selector look and design-pixel padding (app's own helpers, written from the adapters).
+// The list items' selector look and design-pixel padding.
 package views
 
 import android.view.View
