@@ -31,7 +31,7 @@ import app.dialog.GrantPermissionDialog
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import managers.ResourceManager
 import utils.AppLogger
-import utils.DialogDetailBindingBase
+import utils.OpenAppSettingsListener
 import utils.DialogHelper
 import utils.PermissionHelper
 import utils.SettingsCancelListener as RetryCancelListener
@@ -221,14 +221,14 @@ class MainActivity : BaseActivity() {
                         this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     ) == PackageManager.PERMISSION_GRANTED -> {
-                    EventDispatcher.getDefault().post(MessageEvent(1))
+                    EventDispatcher.getDefault().post(MessageEvent(MessageEvent.PERMISSION_GRANTED))
                 }
 
                 // A denial with no rationale to show is taken as permanent. The dialog then offers
                 // the settings screen rather than another request.
                 !shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE) -> {
                     val settingsListener =
-                        DialogDetailBindingBase(this)
+                        OpenAppSettingsListener(this)
 
                     val cancelListener = SettingsCancelListener(true, this)
 

@@ -32,7 +32,7 @@ class AddFileBackupFragment : BaseFragment<AddFileBackupBinding>() , BannerModel
     val viewModel: AddFileBackupViewModel by viewModels()
 
     /**
-     * Picked once per fragment instance and shared by the banner and the interstitial.
+     * Picked once per fragment instance, so the banner is loaded and destroyed under one key.
      */
     private val randomKeyAd = AdvertisementCache.randomKey()
 
@@ -53,7 +53,6 @@ class AddFileBackupFragment : BaseFragment<AddFileBackupBinding>() , BannerModel
                 viewModel.onItemSelected(it)
                 viewModel.onItemChecked(it)
             })
-        val binding = this.binding
         binding.setFragment(this@AddFileBackupFragment)
         binding.setViewModel(viewModel)
         binding.itemTitle.setCount(navArgs.titleId)
@@ -132,7 +131,7 @@ class AddFileBackupFragment : BaseFragment<AddFileBackupBinding>() , BannerModel
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including returns from other screens.
-        showInterstitial(randomKeyAd)
+        destroyBannerAd(randomKeyAd)
     }
 
     override fun onStart() {
@@ -150,7 +149,7 @@ class AddFileBackupFragment : BaseFragment<AddFileBackupBinding>() , BannerModel
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
         // Only code 1 triggers a reload; other codes are ignored.
-        if (event.messageCode == 1) {
+        if (event.messageCode == MessageEvent.PERMISSION_GRANTED) {
             viewModel.loadFiles(navArgs.titleId)
         }
     }

@@ -3,9 +3,9 @@ package com.melbeto.file.recovery.ui.fragments.add_backup
 import app.click.PhotoBackupAdapter
 import app.click.SelectedBackupAdapter
 import app.backup.observers.AddPhotoVideoBackupFragmentArgs
-import app.backup.observers.ListObserver as ObserverData
-import app.backup.observers.FragmentDataObserver as ObserverDataIO
-import app.backup.observers.SelectedListObserver as ObserverDataUpdateSelected
+import app.backup.observers.ListObserver
+import app.backup.observers.FragmentDataObserver
+import app.backup.observers.SelectedListObserver
 import ads.AdvertisementCache
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -38,8 +38,8 @@ class AddPhotoVideoBackupFragment : BaseFragment<FragmentAddPhotoVideoBackupBind
     val navArgs: AddPhotoVideoBackupFragmentArgs by navArgs()
     val viewModel: AddPhotoVideoBackupViewModel by viewModels()
     /**
-     * Drawn once per fragment instance, so the banner and every interstitial on this screen use
-     * the same ad key.
+     * Drawn once per fragment instance, so the banner is loaded and destroyed under the same ad
+     * key.
      */
     val randomKeyAd = AdvertisementCache.randomKey()
     var firstVisiblePosition = 0
@@ -47,19 +47,19 @@ class AddPhotoVideoBackupFragment : BaseFragment<FragmentAddPhotoVideoBackupBind
     var visibleItemCount = 0
 
     override fun observerData() {
-        viewModel.mediaItemsLiveData.observe(viewLifecycleOwner, ObserverData(this))
-        viewModel.loading.observe(viewLifecycleOwner, ObserverDataIO(this))
+        viewModel.mediaItemsLiveData.observe(viewLifecycleOwner, ListObserver(this))
+        viewModel.loading.observe(viewLifecycleOwner, FragmentDataObserver(this))
 
         viewModel.selectedItemsLiveData.observe(
             viewLifecycleOwner,
-            ObserverDataUpdateSelected(this, viewModel)
+            SelectedListObserver(this, viewModel)
         )
     }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including returns from other screens, not only on first display.
-        showInterstitial(randomKeyAd)
+        destroyBannerAd(randomKeyAd)
     }
 
     override fun onStart() {
@@ -81,7 +81,7 @@ class AddPhotoVideoBackupFragment : BaseFragment<FragmentAddPhotoVideoBackupBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
         // Code 1 reloads media for the same title.
-        if (event.messageCode == 1) {
+        if (event.messageCode == MessageEvent.PERMISSION_GRANTED) {
             viewModel.loadMedia(navArgs.titleId)
         }
     }

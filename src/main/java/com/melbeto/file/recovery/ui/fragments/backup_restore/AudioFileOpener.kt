@@ -21,22 +21,21 @@ class AudioFileOpener(
     @JvmField val position: Int
 ) : ConfirmationListener {
     /**
-     * Loading is cancelled only when granted, but the item is looked up and opened whatever
-     * isGranted is.
+     * Loading is cancelled only when the ad was shown, but the item is looked up and opened
+     * either way.
      */
-    override fun onConfirm(isGranted: Boolean) {
-        if (isGranted) {
+    override fun onConfirm(shown: Boolean) {
+        if (shown) {
             fragment.cancelLoading()
         }
         val uriAudio: Uri =
-            fragment.viewModel.getUriOfItem2(context, position)
+            fragment.viewModel.getUriOfItem(context, position)
         // An empty or blank URI string shows the centred file error toast and launches nothing.
         if (uriAudio.toString().isNotEmpty()) {
             if (uriAudio.toString().isNotBlank()) {
                 if (fragment.backupType == TypeBackup.AUDIO) {
                     val uri =
-                        fragment.viewModel.getUriOfItem2(context, position)
-                    val contextAudio = context
+                        fragment.viewModel.getUriOfItem(context, position)
                     val intentAudio = Intent(Intent.ACTION_VIEW)
                     intentAudio.setDataAndType(uri, "audio/*")
                     // Lets the chosen app read the URI; if no app handles the intent,
@@ -44,23 +43,22 @@ class AudioFileOpener(
                     intentAudio.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                     val chooserAudio = Intent.createChooser(intentAudio, "Open File")
                     try {
-                        contextAudio.startActivity(chooserAudio)
+                        context.startActivity(chooserAudio)
                     } catch (exception: ActivityNotFoundException) {
-                        contextAudio.getString(R.string.file_error).showToast()
+                        context.getString(R.string.file_error).showToast()
                     }
                 } else {
                     val uri =
-                        fragment.viewModel.getUriOfItem2(context, position)
-                    val contextAudio = context
+                        fragment.viewModel.getUriOfItem(context, position)
                     val intentAudio = Intent(Intent.ACTION_VIEW)
                     val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))
                     intentAudio.setDataAndType(uri, mimeType)
                     intentAudio.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                     val chooserAudio = Intent.createChooser(intentAudio, "Open File")
                     try {
-                        contextAudio.startActivity(chooserAudio)
+                        context.startActivity(chooserAudio)
                     } catch (exception: ActivityNotFoundException) {
-                        contextAudio.getString(R.string.file_error).showToast()
+                        context.getString(R.string.file_error).showToast()
                     }
                 }
             } else {

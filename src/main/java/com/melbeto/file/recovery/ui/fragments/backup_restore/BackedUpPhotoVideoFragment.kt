@@ -16,7 +16,7 @@ import com.melbeto.file.recovery.data.LogEvents
 import com.melbeto.file.recovery.data.TypeBackup
 import com.melbeto.file.recovery.viewmodel.backup_restore.ListBackedUpViewModel
 import com.google.android.material.tabs.TabLayoutMediator
-import app.backup.BackupTabBinder as ConfigurationStrategy
+import app.backup.BackupTabBinder
 import app.click.BackupPagerAdapter
 import ads.AdvertisementCache
 import app.databinding.BackedUpPhotoVideoBinding
@@ -41,7 +41,7 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
 
     var currentFragment: Fragment? = null
     /**
-     * Created once per fragment instance and used for both the interstitial in onPause() and the banner,
+     * Created once per fragment instance and used both to load the banner and to destroy it in onPause(),
      * so both share one key.
      */
     val randomKeyAd: String = AdvertisementCache.randomKey()
@@ -98,13 +98,13 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
      * Copies viewModel.editMode onto the sort header's visible flag. It runs again after each
      * delete, restore or page change.
      */
-    fun refreshAddButton() {
+    fun refreshHeaderIcons() {
         binding.titleSort.setVisibleFlag(viewModel.editMode)
     }
 
     override fun onPause() {
         super.onPause()
-        showInterstitial(randomKeyAd)
+        destroyBannerAd(randomKeyAd)
     }
 
     override fun onDestroy() {
@@ -131,7 +131,7 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
         activity?.let {
             ConfirmDeleteDialog(it) {
                 // The interstitial (code 1) only runs when the backup page is current.
-                // refreshAddButton runs after every confirm either way.
+                // refreshHeaderIcons runs after every confirm either way.
                 currentFragment?.let { currentFragment ->
                     if (currentFragment is ListBackedUpPhotoVideoFragment) {
                         currentFragment.showInterstitialAd(
@@ -140,7 +140,7 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
                         )
                     }
                 }
-                refreshAddButton()
+                refreshHeaderIcons()
             }.show()
         }
     }
@@ -151,7 +151,7 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
      */
     override fun onFourthIconClick() {
         (currentFragment as ListBackedUpPhotoVideoFragment).viewModel.setEditMode(false)
-        refreshAddButton()
+        refreshHeaderIcons()
     }
 
     override fun onSecondIconClick() {
@@ -188,7 +188,7 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
 
             // Index 0 is the restore page and index 1 the backup page. The same list feeds both
             // the adapter and the tab labels, so their counts stay equal.
-            val fragments = when (navArgs.typeBackup) {
+            val titles = when (navArgs.typeBackup) {
                 TypeBackup.IMAGE -> listOf(
                     R.string.photos_restore, R.string.photos_backup
                 )
@@ -201,7 +201,7 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
             // Null when detached, which leaves the pager without an adapter.
             val adapter = activity?.let {
                 BackupPagerAdapter(
-                    listTitle = fragments,
+                    listTitle = titles,
                     restoreMode = true,
                     activity = it,
                 )
@@ -227,7 +227,7 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
                         currentFragment.let { fragment ->
                             if (fragment != null && fragment is ListBackedUpPhotoVideoFragment) {
                                 addButton.isVisible = true
-                                refreshAddButton()
+                                refreshHeaderIcons()
                             }
                         }
                         currentFragment.let { fragment ->
@@ -244,7 +244,7 @@ class BackedUpPhotoVideoFragment : BaseFragment<BackedUpPhotoVideoBinding>(), Tr
                 })
 
             }.run {
-                TabLayoutMediator(tabLayout, viewPager, ConfigurationStrategy(this@BackedUpPhotoVideoFragment, fragments)).attach()
+                TabLayoutMediator(tabLayout, viewPager, BackupTabBinder(this@BackedUpPhotoVideoFragment, titles)).attach()
             }
 
             loadBanner(container, randomKeyAd)

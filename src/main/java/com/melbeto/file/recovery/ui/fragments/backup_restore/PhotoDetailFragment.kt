@@ -14,7 +14,6 @@ import com.melbeto.file.recovery.R
 import com.melbeto.file.recovery.base.BaseFragment
 import com.melbeto.file.recovery.data.LogEvents
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import app.databinding.PhotoDetailBindingBase
 import app.model.PhotoModel
@@ -27,8 +26,8 @@ class PhotoDetailFragment : BaseFragment<PhotoDetailBindingBase>(), PhotoModel {
 
     val navArgs by navArgs<PhotoDetailFragmentArgs>()
     /**
-     * One key per fragment instance, shared by the banner and the interstitial so both use the
-     * same cache entry.
+     * One key per fragment instance, used to load the banner and to destroy it in onPause(), so
+     * both use the same cache entry.
      */
     val randomKeyAds = AdvertisementCache.randomCacheKey()
 
@@ -48,7 +47,7 @@ class PhotoDetailFragment : BaseFragment<PhotoDetailBindingBase>(), PhotoModel {
 
     override fun onPause() {
         super.onPause()
-        showInterstitial(randomKeyAds)
+        destroyBannerAd(randomKeyAds)
     }
 
     override fun initViews() {
@@ -57,26 +56,22 @@ class PhotoDetailFragment : BaseFragment<PhotoDetailBindingBase>(), PhotoModel {
             val itemPhoto = navArgs.itemPhoto
             includedItem.setLabel(itemPhoto.name)
             val context = context
-            val photo = itemPhoto.backupPath
-            val imageView = photoDetailThumb
             // Context is null while the fragment is not attached; the thumbnail is then not
             // loaded.
             if (context != null) {
                 // Scale-only transform applied to the request before loading into the view
-                val options = Glide.with(context).asDrawable().load(photo).fitCenter()
-                (options as RequestBuilder<*>).into(imageView)
+                Glide.with(context).asDrawable().load(itemPhoto.backupPath).fitCenter().into(photoDetailThumb)
             }
-            val gridBanner = adsPhotoDetail
-            loadBanner(gridBanner, randomKeyAds)
+            loadBanner(adsPhotoDetail, randomKeyAds)
         }
     }
 
     override fun onTertiaryClick() {
         logEvent(LogEvents.FN_SHARE_IMAGE)
         showInterstitialAd(1, object : ConfirmationListener {
-            override fun onConfirm(v: Boolean) {
-                // Loading is cancelled only when confirmed, but sharing proceeds either way.
-                if (v) {
+            override fun onConfirm(shown: Boolean) {
+                // Loading is cancelled only when the ad was shown, but sharing proceeds either way.
+                if (shown) {
                     cancelLoading()
                 }
                 val currentItem = navArgs.itemPhoto

@@ -16,20 +16,19 @@ class PhotoVideoFileOpener(
     @JvmField val position: Int
 ) : ConfirmationListener {
     /**
-     * Loading is cancelled only when granted; opening is attempted whatever isGranted is.
+     * Loading is cancelled only when the ad was shown; opening is attempted either way.
      */
-    override fun onConfirm(isGranted: Boolean) {
-        if (isGranted) {
+    override fun onConfirm(shown: Boolean) {
+        if (shown) {
             fragment.cancelLoading()
         }
         val uriImage: Uri =
-            fragment.viewModel.getUriOfItem2(context, position)
+            fragment.viewModel.getUriOfItem(context, position)
         // An empty or blank URI string shows the centred file error toast and launches nothing.
         if (uriImage.toString().isNotEmpty()) {
             if (uriImage.toString().isNotBlank()) {
                 val uri =
-                    fragment.viewModel.getUriOfItem2(context, position)
-                val contextImage = context
+                    fragment.viewModel.getUriOfItem(context, position)
                 val intentImage = Intent(Intent.ACTION_VIEW)
                 val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))
                 intentImage.setDataAndType(uri, mimeType)
@@ -38,9 +37,9 @@ class PhotoVideoFileOpener(
                 intentImage.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                 val chooserImage = Intent.createChooser(intentImage, "Open File")
                 try {
-                    contextImage.startActivity(chooserImage)
+                    context.startActivity(chooserImage)
                 } catch (exception: ActivityNotFoundException) {
-                    contextImage.getString(R.string.file_error).showToast()
+                    context.getString(R.string.file_error).showToast()
                 }
             } else {
                 R.string.file_error.toastCentre()

@@ -24,21 +24,21 @@ import util.ViewSizer
 import utils.toastCentre
 
 /**
- * Settings screen whose banner and interstitials share one cache key, with a remove-ads section.
+ * Settings screen with a banner under one cache key and a remove-ads section.
  */
 class SettingFragment : BaseFragment<RemoveAdsLayoutBinding>(), BannerModel {
-    private val viewModelLazy: SettingsViewModel by viewModels()
+    private val viewModel: SettingsViewModel by viewModels()
 
     override fun getLayoutId() = R.layout.fragment_setting
 
     /**
-     * One key per fragment instance, reused for the banner and every interstitial requested here.
+     * One key per fragment instance, under which the banner is loaded and destroyed.
      */
     @JvmField
     val randomKeyAd = AdvertisementCache.randomKey()
 
     override fun observerData() {
-        viewModelLazy.selectionView.observe(
+        viewModel.selectionView.observe(
             viewLifecycleOwner, FragmentDataObserver(
                 this
             )
@@ -60,8 +60,8 @@ class SettingFragment : BaseFragment<RemoveAdsLayoutBinding>(), BannerModel {
 
     override fun onResume() {
         super.onResume()
-        // An interstitial is requested on every resume, including returns from other screens.
-        showInterstitial(randomKeyAd)
+        // The banner is destroyed on every resume, including returns from other screens.
+        destroyBannerAd(randomKeyAd)
     }
 
     override fun onStart() {
@@ -80,16 +80,16 @@ class SettingFragment : BaseFragment<RemoveAdsLayoutBinding>(), BannerModel {
     fun onMessageEvent(
         messageEvent: MessageEvent,
     ) {
-        // Only code 2 hides the remove-ads section and requests another interstitial; other codes
+        // Only code 2 hides the remove-ads section and destroys the banner; other codes
         // are ignored.
-        if (messageEvent.messageCode == 2) {
+        if (messageEvent.messageCode == MessageEvent.REMOVE_ADS) {
             ViewSizer.hide(mBinding.linearRemoveAds)
-            showInterstitial(randomKeyAd)
+            destroyBannerAd(randomKeyAd)
         }
     }
 
     override fun initViews() {
-        mBinding.setting = viewModelLazy
+        mBinding.setting = viewModel
         mBinding.banner = this
         loadBanner(mBinding.rootLayout, randomKeyAd)
         // The purchase button is always hidden; the remove-ads section stays visible until ads are
@@ -103,9 +103,9 @@ class SettingFragment : BaseFragment<RemoveAdsLayoutBinding>(), BannerModel {
  * Clicked value 5 opens the store listing; any other value shows the thanks toast. A non-Number
  * value throws ClassCastException.
  */
-class ObserverDataFunction(@JvmField val fragment: SettingFragment) : (Any) -> Any {
-    override fun invoke(`object`: Any): Any {
-        val listClickValue: Int = (`object` as Number).toInt()
+class RatingSelectedAction(@JvmField val fragment: SettingFragment) : (Any) -> Any {
+    override fun invoke(stars: Any): Any {
+        val listClickValue: Int = (stars as Number).toInt()
         if (listClickValue == 5) {
             val context = fragment.context
             // When the fragment is detached the context is null and the click does nothing.
