@@ -3,6 +3,9 @@ package com.melbeto.file.recovery
 import android.app.AppOpsManager
 import android.os.Looper
 import android.view.View
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -24,11 +27,30 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 
-/** Runs the main looper until nothing is due, or for [seconds] of scheduled time. */
+/** Room's queries run on the disk-IO threads of ArchTaskExecutor; this counts those still running. */
+private object RoomQueries : TaskExecutor() {
+    private val threads = DefaultTaskExecutor()
+    val running = AtomicInteger()
+
+    override fun executeOnDiskIO(runnable: Runnable) {
+        running.incrementAndGet()
+        threads.executeOnDiskIO { try { runnable.run() } finally { running.decrementAndGet() } }
+    }
+
+    override fun postToMainThread(runnable: Runnable) = threads.postToMainThread(runnable)
+
+    override fun isMainThread() = threads.isMainThread
+}
+
+/** Runs the main looper until nothing is due, or for [seconds] of scheduled time, and waits for Room's queries. */
 fun idle(seconds: Long = 0) {
     if (seconds > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-    shadowOf(Looper.getMainLooper()).idle()
+    do {
+        while (RoomQueries.running.get() > 0) Thread.sleep(5)
+        shadowOf(Looper.getMainLooper()).idle()
+    } while (RoomQueries.running.get() > 0)
 }
 
 /** The host's storage grant: all-files access (API 30+), as the settings screen sets it. */
@@ -50,6 +72,7 @@ fun launchMain(): MainActivity {
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     BackupDatabase.INSTANCE = null
+    ArchTaskExecutor.getInstance().setDelegate(RoomQueries)
     (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     idle()
